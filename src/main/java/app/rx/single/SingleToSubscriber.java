@@ -1,0 +1,40 @@
+package app.rx.single;
+
+import disposable.Disposable;
+import subscriptions.DeferredSubscription;
+import reactive.SingleObserver;
+
+import disposal.DisposableHelper;
+
+public final class SingleToSubscriber extends DeferredSubscription implements SingleObserver {
+    public Disposable upstream;
+
+    /**
+     * The state is set to 4 and the value cleared before upstream is disposed.
+     */
+    public final void cancel() {
+        set(4);
+        value = null;
+        this.upstream.dispose();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        downstream.onError(th);
+
+    }
+
+    public final void onSubscribe(Disposable disposable) {
+        // Only a valid first disposable is stored. Downstream then receives this object as its
+        // subscription.
+        if(DisposableHelper.validate(this.upstream,disposable))
+        {
+            this.upstream=disposable;
+            downstream.onSubscribe(this);
+        }
+    }
+
+    protected SingleToSubscriber() {
+        super(null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.text.split;
+
+import common.BaseOperator;
+
+/**
+ * Adds no members to BaseOperator. It only supplies a separate type.
+ */
+public abstract class AbstractSequenceOp extends BaseOperator {
+}

@@ -1,0 +1,30 @@
+package reactive.ops;
+
+/**
+ * Single-result form of the same check: true on the first item passing the predicate, false if the
+ * source completes without one.
+ */
+public final class DeferredSource extends yd.r_2 implements fe.c_2 {
+
+    public final yd.m_2 source;
+
+    public final ce.d_2 predicate;
+
+    public DeferredSource(q_2 source, androidx.fragment.app.m_2 predicate) {
+        this.source = source;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final yd.l_2 a() {
+        ce.d_2 predicate = this.predicate;
+        return new SubscribeOperator(this.source, predicate, 0);
+    }
+
+    @Override
+    public final void c(yd.s_2 singleObserver) {
+        OperatorObserver observer = new OperatorObserver(singleObserver, this.predicate, 1);
+
+        ((yd.l_2) this.source).c(observer);
+    }
+}
