@@ -26,7 +26,7 @@ public final class AdContentCallback extends FullScreenContentCallback {
                 activity.rewardedAd = null;
                 MainActivity.adShowing = false;
 
-                activity.homeFragment.m(true);
+                activity.homeFragment.updateQuotaDisplay(true);
 
                 // The used rewarded ad is cleared before a new one is requested, so the next show
                 // gets a fresh ad.
@@ -86,7 +86,7 @@ public final class AdContentCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
-                activity.analytics.v("REWARD_AD_IMPRESSION", "improession for reward ad");
+                activity.analytics.logEvent("REWARD_AD_IMPRESSION", "improession for reward ad");
                 break;
             }
             default: {
@@ -102,7 +102,7 @@ public final class AdContentCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
-                activity.analytics.v("REWARD_AD_CLICKED", "user clicked on reward ad");
+                activity.analytics.logEvent("REWARD_AD_CLICKED", "user clicked on reward ad");
                 break;
             }
             default: {

@@ -20,7 +20,7 @@ public final class AppOpenAdManager {
     public final MyApplication application;
     public AppOpenAd appOpenAd = null;
     public boolean isLoading = false;
-    public boolean isShowing = false;
+    public boolean adShowing = false;
 
     public AppOpenAdManager(MyApplication application) {
         this.application = application;
@@ -40,7 +40,7 @@ public final class AppOpenAdManager {
      */
     public void loadAd(Activity activity) {
         // Do not load ad if there is an unused ad or one is already loading.
-        if (isLoading || isAdAvailable() || !application.preferences.B()) {
+        if (isLoading || isAdAvailable() || !application.preferences.canShowAds()) {
             // An early return changes no state and starts no load.
             return;
         }

@@ -25,7 +25,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
         // Called when fullscreen content is dismissed.
         // Set the reference to null so isAdAvailable() returns false.
         manager.appOpenAd = null;
-        manager.isShowing = false;
+        manager.adShowing = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
 
         // Reload must follow clearing appOpenAd. loadAd returns early while an ad is still
@@ -38,7 +38,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
         // Called when fullscreen content failed to show.
         // Set the reference to null so isAdAvailable() returns false.
         manager.appOpenAd = null;
-        manager.isShowing = false;
+        manager.adShowing = false;
         Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
 
         manager.loadAd(this.activity);

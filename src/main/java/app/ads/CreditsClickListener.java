@@ -26,7 +26,7 @@ public final class CreditsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 2: {
-                activity.analytics.v("UNLIMITED_CREDITS", "user clicked on unlimited credits");
+                activity.analytics.logEvent("UNLIMITED_CREDITS", "user clicked on unlimited credits");
                 activity.quickBuyDialog.dismiss();
                 Intent intent = new Intent(activity, PremiumActivity.class);
                 activity.startActivity(new Intent(intent));
@@ -34,14 +34,14 @@ public final class CreditsClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                activity.analytics.v("REWARDED_AD", "user playing rewarded ad for credits");
+                activity.analytics.logEvent("REWARDED_AD", "user playing rewarded ad for credits");
                 if (activity.rewardedAd != null) {
                     // The content callback is attached just before showing, so dismissal or
                     // failure clears the ad and resets adShowing.
                     activity.rewardedAd.setFullScreenContentCallback(new AdContentCallback(activity, 0));
                     activity.rewardedAd.show(activity, new o9.e_2(activity, 20));
                 } else {
-                    activity.analytics.v("REWARD_AD_NOT_READY", "user attempt to watch rewarded ad but it was not ready");
+                    activity.analytics.logEvent("REWARD_AD_NOT_READY", "user attempt to watch rewarded ad but it was not ready");
                     Toast.makeText(activity.getApplicationContext(), "Reward Ad not ready. Try again later", Toast.LENGTH_SHORT).show();
                     // Requests a fresh ad so a later tap may succeed. This tap is not retried.
                     activity.loadRewardedAd();
@@ -49,28 +49,28 @@ public final class CreditsClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                activity.analytics.v("BUY_CREDITS", "user initiate credit purchase");
+                activity.analytics.logEvent("BUY_CREDITS", "user initiate credit purchase");
                 // When the client check passes, the purchase starts at once. Otherwise a new
-                // client is stored in billingManager.f before g() is called.
-                if (((y5.b_2) activity.billingManager.f).c()) {
+                // client is stored in billingManager.billingClient before g() is called.
+                if (((y5.b_2) activity.billingManager.billingClient).c()) {
                     activity.billingManager.E();
                 } else {
                     // Not connected yet: create a new client and connect before purchasing.
-                    w9.b_2 billingManager = activity.billingManager;
-                    Context context = (Context) billingManager.b;
+                    subscription.SubscriptionManager billingManager = activity.billingManager;
+                    Context context = (Context) billingManager.context;
                     // A null context fails fast with IllegalArgumentException instead of building
                     // a client.
                     if (context == null) {
                         throw new IllegalArgumentException("Please provide a valid Context.");
                     }
                     y5.b_2 client = new y5.b_2(context, billingManager);
-                    billingManager.f = client;
+                    billingManager.billingClient = client;
                     client.g(new wb.c_2(billingManager, 27));
                 }
                 break;
             }
             default: {
-                activity.analytics.v("CREDITS_DISMISSED", "user dismissed credits pop up");
+                activity.analytics.logEvent("CREDITS_DISMISSED", "user dismissed credits pop up");
                 activity.quickBuyDialog.dismiss();
                 break;
             }

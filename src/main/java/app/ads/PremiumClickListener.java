@@ -25,7 +25,7 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (kind) {
             default: {
-                activity.analytics.v("SUBSCRIPTION_DISMISSED", "user dismissed subscription pop up");
+                activity.analytics.logEvent("SUBSCRIPTION_DISMISSED", "user dismissed subscription pop up");
                 Intent intent = new Intent(activity, MainActivity.class);
                 // CLEAR_TOP returns to an existing MainActivity in the task instead of stacking a
                 // new one, and finish() drops this screen.

@@ -32,14 +32,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.rendalin.tastebud.MainActivity;
 import com.rendalin.tastebud.R;
 
-import billing.CreditManager;
+import prefs.CreditManager;
 import callable.BehaviorHolder;
 import cloud.JsonCodec;
-import compat.ResourceLoader;
+import androidx.core.content.ContextCompat;
 import config.RemoteConfig;
-import handlers.RecipeResponseHandler;
-import network.BaseOperator;
-import settings.ConfigHolder;
+import util.BaseOperator;
+import config.ConfigHolder;
 import app.support.ComponentHolder;
 import tabs.TabButton;
 import tabs.TabEntry;
@@ -330,7 +329,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
 
     /**
      * Sends the current ingredients and meal type to the recipe lookup. Results are handled by
-     * RecipeResponseHandler and RecipeTaskListener.
+     * ValueWrapper and RecipeTaskListener.
      */
     public final void findRecipes() {
         mainTitle.setText("Finding Recipes...");
@@ -399,7 +398,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
 
         new BehaviorHolder(activity.functions, "getRecipe", new JsonCodec())
                 .invoke(data)
-                .continueWith(new RecipeResponseHandler(activity, 26))
+                .continueWith(new ValueWrapper(activity, 26))
                 .addOnCompleteListener(new RecipeTaskListener(this,0));
     }
 
@@ -484,10 +483,10 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             }
 
             if (isSaved) {
-                bookmarkIcon.setImageDrawable(ResourceLoader.getDrawable(context, R.drawable.ic_saved));
+                bookmarkIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_saved));
                 saveText.setText("Saved");
             } else {
-                bookmarkIcon.setImageDrawable(ResourceLoader.getDrawable(context, R.drawable.ic_unsaved));
+                bookmarkIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unsaved));
                 saveText.setText("Save");
             }
 
@@ -505,7 +504,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             restartButton.setVisibility(View.GONE);
             subTitle.setVisibility(View.GONE);
             mealViewTabs.setVisibility(View.INVISIBLE);
-            bookmarkIcon.setImageDrawable(ResourceLoader.getDrawable(context, R.drawable.ic_unsaved));
+            bookmarkIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unsaved));
 
             tasteList.setAdapter(ingredientAdapter);
             tasteList.setLayoutManager(new GridLayoutManager());
@@ -525,16 +524,16 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             if (quota.getCredits() == 0)
             {
                 //no credit left
-                quotaSection.setBackground(ResourceLoader.getDrawable(context,R.drawable.button_delete));
-                creditsText.setTextColor(ResourceLoader.getColor(context,R.color.white));
-                creditsIcon.setColorFilter(ResourceLoader.getColor(context,R.color.white));
+                quotaSection.setBackground(ContextCompat.getDrawable(context,R.drawable.button_delete));
+                creditsText.setTextColor(ContextCompat.getColor(context,R.color.white));
+                creditsIcon.setColorFilter(ContextCompat.getColor(context,R.color.white));
             }
             else
             {
                 //credits left
-                quotaSection.setBackground(ResourceLoader.getDrawable(context,R.drawable.button_select));
-                creditsText.setTextColor(ResourceLoader.getColor(context,R.color.main_light));
-                creditsIcon.setColorFilter(ResourceLoader.getColor(context,R.color.main_light));
+                quotaSection.setBackground(ContextCompat.getDrawable(context,R.drawable.button_select));
+                creditsText.setTextColor(ContextCompat.getColor(context,R.color.main_light));
+                creditsIcon.setColorFilter(ContextCompat.getColor(context,R.color.main_light));
             }
         }
         else

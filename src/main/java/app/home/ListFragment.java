@@ -24,7 +24,7 @@ import config.ConfigHolder;
 import model.RecipeItem;
 import recipe.ui.RecipeAdapter;
 import recipe.ui.RecipeClickListener;
-import credits.CreditManager;
+import prefs.CreditManager;
 
 /**
  * Shows the recipes held by the host activity's feedbackHelper. A tap selects a recipe and hands
@@ -88,7 +88,7 @@ public class ListFragment extends Fragment implements RecipeClickListener {
     }
 
     @Override
-    public void onItemClick(View v, int position, String masterUid) {
+    public void onRecipeClick(View v, int position, String masterUid) {
         // The position is looked up in the activity's list as it is at tap time and cast to
         // RecipeItem.
         RecipeItem selectedItem = (RecipeItem) activity.feedbackHelper.getRecipes().get(position);

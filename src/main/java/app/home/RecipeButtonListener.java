@@ -37,7 +37,7 @@ public final class RecipeButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                fragment.analytics.logEvent("ADD_INGREDIENT_BUTTON", "user added ingredient");
+                fragment.preferences.logEvent("ADD_INGREDIENT_BUTTON", "user added ingredient");
                 HomeFragment.addIngredient(fragment);
                 break;
             case 1:
@@ -106,17 +106,17 @@ public final class RecipeButtonListener implements View.OnClickListener {
             default:
                 // Only a limited quota with nothing left blocks the request. The purchase dialog
                 // is shown, and initialized is reset before returning.
-                if(fragment.quota.isLimited() && fragment.quota.getRemaining() <= 0) {
+                if(fragment.quota.isPro() && fragment.quota.getCredits() <= 0) {
                     fragment.activity.showQuickBuyDialog();
                     MainActivity.initialized = false;
                     return;
                 }
 
-                if (BaseOperator.isNetworkAvailable(fragment.context)) {
-                    if(fragment.configHolder.getOutageRate() > 0.0) {
+                if (BaseOperator.isOnline(fragment.context)) {
+                    if(fragment.configHolder.getFailureRate() > 0.0) {
                         // Math.random() is in [0, 1), so a rate of 0.25 refuses about one request
                         // in four, and any rate of 1 or more refuses every request.
-                        if(Math.random() <= fragment.configHolder.getOutageRate()) {
+                        if(Math.random() <= fragment.configHolder.getFailureRate()) {
                             Toast.makeText(fragment.context, "Service Unavailable. Try again later.", Toast.LENGTH_LONG).show();
                             fragment.mainTitle.setText("AI Recipe Generator");
                             fragment.refreshTabsAndList();

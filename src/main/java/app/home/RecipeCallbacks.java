@@ -21,22 +21,22 @@ public final class RecipeCallbacks implements RecipeClickListener, InstructionCl
     }
 
     @Override
-    public final void onItemClick2(View v, int pos, String itemName) {
+    public final void onRecipeClick(View v, int pos, String itemName) {
         // Every callback forwards to the fragment method of the same name; the outcome does not
         // depend on actionId.
         switch (actionId) {
             case 1:
-                fragment.onItemClick2(v, pos, itemName);
+                fragment.onRecipeClick(v, pos, itemName);
                 break;
             default:
-                fragment.onItemClick2(v, pos, itemName);
+                fragment.onRecipeClick(v, pos, itemName);
                 break;
         }
     }
 
     @Override
-    public final void onItemClick3(View v, int pos, String itemName) {
-        fragment.onItemClick3(v, pos, itemName);
+    public final void onInstructionClick(View v, int pos, String itemName) {
+        fragment.onInstructionClick(v, pos, itemName);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.rendalin.tastebud.MainActivity;
 import com.rendalin.tastebud.R;
 
 import config.ConfigHolder;
-import credits.CreditManager;
+import prefs.CreditManager;
 
 /**
  * Settings screen. Each row is wired to a SettingsClickListener whose action code picks what the
@@ -61,7 +61,7 @@ public class SettingsFragment extends Fragment {
         proPill = view.findViewById(R.id.proPill);
 
         // INVISIBLE keeps the pill's layout space, so the surrounding rows do not shift.
-        if (!prefs.shouldShowPro()) proPill.setVisibility(View.INVISIBLE);
+        if (!prefs.canShowAds()) proPill.setVisibility(View.INVISIBLE);
         else
             proPill.setVisibility(View.VISIBLE);
         // These codes must match the switch in SettingsClickListener. 5 falls into its default

@@ -9,18 +9,18 @@ import y8.g_2;
  * Provider that builds a new jb.c_2 on every get() call, pulling each dependency from its own
  * provider at that moment.
  */
-public final class PerfInitializerFactory implements te.a_2 {
-    public final te.a_2 app;
-    public final te.a_2 appStateMonitor;
-    public final te.a_2 configResolver;
-    public final te.a_2 gaugeCollector;
-    public final te.a_2 traceConfig;
-    public final te.a_2 remoteConfigManager;
-    public final te.a_2 sessionManager;
+public final class PerfInitializerFactory implements provide.Provider {
+    public final provide.Provider app;
+    public final provide.Provider appStateMonitor;
+    public final provide.Provider configResolver;
+    public final provide.Provider gaugeCollector;
+    public final provide.Provider traceConfig;
+    public final provide.Provider remoteConfigManager;
+    public final provide.Provider sessionManager;
 
 
-    public PerfInitializerFactory(final te.a_2 app, final te.a_2 configResolver,
-                                  final te.a_2 gaugeCollector, final te.a_2 traceConfig, final te.a_2 remoteConfigManager, final te.a_2 appStateMonitor, final te.a_2 sessionManager) {
+    public PerfInitializerFactory(final provide.Provider app, final provide.Provider configResolver,
+                                  final provide.Provider gaugeCollector, final provide.Provider traceConfig, final provide.Provider remoteConfigManager, final provide.Provider appStateMonitor, final provide.Provider sessionManager) {
         this.app = app;
         this.configResolver = configResolver;
         this.gaugeCollector = gaugeCollector;

@@ -68,7 +68,7 @@ import app.pool.BitmapRef;
 import app.pool.BitmapRequest;
 import app.pool.PoolAware;
 
-import app.provider.Provider;
+import provide.Provider;
 import app.provider.ProviderConfig;
 
 import app.render.Hook;
@@ -210,9 +210,9 @@ public final class ComponentHolder implements Hook, ResponseHandler, PoolAware, 
     }
 
     @Override
-    public Object createHelper() {
-        Object context = ((Provider) this.first).createHelper();
-        return new Helper((Context) context, (ProviderConfig) ((Provider) this.second).createHelper());
+    public Object get() {
+        Object context = ((Provider) this.first).get();
+        return new Helper((Context) context, (ProviderConfig) ((Provider) this.second).get());
     }
 
     /**
@@ -727,7 +727,7 @@ public final class ComponentHolder implements Hook, ResponseHandler, PoolAware, 
         if (((IoHandler) this.second) == null) {
             synchronized (ComponentHolder.class) {
                 if (((IoHandler) this.second) == null) {
-                    IoHandler handler = (IoHandler) ((BlockingQueue) ((ValueWrapper) this.first).queue).poll();
+                    IoHandler handler = (IoHandler) ((BlockingQueue) ((ValueWrapper) this.first).delegate).poll();
                     if (handler != null) {
                         handler.reference = new WeakReference<>(null);
                         Thread thread = handler.thread;

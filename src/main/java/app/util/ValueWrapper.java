@@ -56,15 +56,15 @@ import menu.MenuModel;
 import menu.ShownMenu;
 import menu.SubmenuOpener;
 
-import parse.BaseOperator;
+import util.BaseOperator;
 
 import insets.InsetsBuilderApi29;
 import insets.InsetsBuilderApi30;
 import insets.InsetsBuilderBase;
 
-import credits.CreditManager;
+import prefs.CreditManager;
 
-import api.ApiResult;
+import app.functions.ApiResult;
 import app.support.ComponentHolder;
 import billing.BillingOutcome;
 import billing.DetailsListener;
@@ -73,20 +73,17 @@ import billing.OneTimeOffer;
 import billing.PlanOffer;
 import billing.ProductInfo;
 import billing.ProductParams;
-import billing.PurchaseClient;
-import collect.FixedList;
-import collect.ListFactory;
-import common.ConfigHolder;
+import config.ConfigHolder;
 import common.FontEntry;
 import config.RemoteConfig;
 import emit.Emitter;
 import emoji.EmojiHelper;
-import encode.DataEncoder;
-import encode.EncodeOptions;
+import app.encode.Encoder;
+import app.encode.Options;
 import fiam.DebugLog;
 import fiam.Helper;
 import fiam.HelperWrapper;
-import format.Formatter;
+import app.common.Formatter;
 import http.BodyStream;
 import http.HttpResponse;
 import http.ResponseBody;
@@ -102,7 +99,7 @@ import pool.BytePool;
 import prefs.PreferenceEntry;
 import provide.Provider;
 import purchase.PurchaseContext;
-import recipe.RecipeItem;
+import model.RecipeItem;
 import rewind.Rewinder;
 import rx.EmitterSource;
 import shared.EventRelay;
@@ -110,7 +107,7 @@ import shared.FlowBuilder;
 import shop.base.app.ui.purchase.PurchaseSession;
 import typeface.FontStyleReader;
 
-public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompat.widget.q_2, FontStyleReader, Interceptor, Rewinder, DataEncoder, ByteConverter, RequestTreeNode, Provider, SuccessContinuation, EmitterSource, Continuation, DetailsListener {
+public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompat.widget.q_2, FontStyleReader, Interceptor, Rewinder, Encoder, ByteConverter, RequestTreeNode, Provider, SuccessContinuation, EmitterSource, Continuation, DetailsListener {
     public final int kind;
     public Object delegate;
 
@@ -340,7 +337,7 @@ public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompa
     }
 
     @Override
-    public final boolean encodeStreamToFile(Object obj, File file, EncodeOptions encodeOptions) {
+    public final boolean encodeToFile(Object obj, File file, Options encodeOptions) {
         InputStream inputStream = (InputStream) obj;
         byte[] buffer = (byte[]) ((BytePool) this.delegate).get(65536, byte[].class);
         boolean success = false;
@@ -390,12 +387,12 @@ public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompa
         componentHolder.second = offerToken;
         zzm.zzc((ProductInfo) componentHolder.first, "ProductDetails is required for constructing ProductDetailsParams.");
         zzm.zzc((String) componentHolder.second, "offerToken is required for constructing ProductDetailsParams.");
-        FixedList paramsList = ListFactory.fromArray(1, new Object[]{new ProductParams(componentHolder)});
+        s8.k_2 paramsList = s8.f_2.j(1, new Object[]{new ProductParams(componentHolder)});
         FlowBuilder flowBuilder = new FlowBuilder(0);
         flowBuilder.items = new ArrayList(paramsList);
         FlowParams flowParams = flowBuilder.build();
         PurchaseSession session = (PurchaseSession) this.delegate;
-        ((PurchaseClient) session.client).launchFlow((Activity) session.activity, flowParams);
+        ((y5.b_2) session.client).launchFlow((Activity) session.activity, flowParams);
     }
 
     // Reads the response body and appends it to the cache file in 8 KB segments.
@@ -634,7 +631,7 @@ public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompa
         String raw = apiResult.content.toString();
         try{
             RecipeItem recipeItem = BaseOperator.parseRecipe(raw);
-            if(recipeItem.title.length() > 0 && recipeItem.description.length() > 0 && recipeItem.ingredients.size() > 0 && recipeItem.steps.size() > 0 && recipeItem.notes.length() > 0){
+            if(recipeItem.title.length() > 0 && recipeItem.description.length() > 0 && recipeItem.ingredients.size() > 0 && recipeItem.items.size() > 0 && recipeItem.notes.length() > 0){
                 return raw;
             }
         }catch(Exception e){}

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.ExecutorService;
 
-import core.AppInstance;
+import y8.g_2;
 import logging.Logger;
 import tasks.PrefsWriteTask;
 
@@ -23,19 +23,19 @@ public final class LocalConfigCache {
     }
 
     /**
-     * Returns null when AppInstance.getInstance throws IllegalStateException; the save methods
+     * Returns null when g_2.c() (FirebaseApp.getInstance) throws IllegalStateException; the save methods
      * then drop the write.
      */
     public static Context getAppContext() {
         try {
-            AppInstance.getInstance();
+            g_2.c();
         } catch (IllegalStateException ignored) {
             return null;
         }
 
-        AppInstance app = AppInstance.getInstance();
-        app.ensureAvailable();
-        return app.applicationContext;
+        g_2 app = g_2.c();
+        app.a();
+        return app.a;
     }
 
     /**

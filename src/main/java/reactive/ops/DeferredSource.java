@@ -4,7 +4,7 @@ package reactive.ops;
  * Single-result form of the same check: true on the first item passing the predicate, false if the
  * source completes without one.
  */
-public final class DeferredSource extends yd.r_2 implements fe.c_2 {
+public final class DeferredSource extends reactive.SingleSource implements fe.c_2 {
 
     public final yd.m_2 source;
 
@@ -22,7 +22,7 @@ public final class DeferredSource extends yd.r_2 implements fe.c_2 {
     }
 
     @Override
-    public final void c(yd.s_2 singleObserver) {
+    public final void subscribeActual(reactive.SingleObserver singleObserver) {
         OperatorObserver observer = new OperatorObserver(singleObserver, this.predicate, 1);
 
         ((yd.l_2) this.source).c(observer);

@@ -14,7 +14,7 @@ public final class EmptySource extends yd.l_2 implements fe.g_2 {
 
     @Override
     public final void d(yd.n_2 observer) {
-        observer.a(de.c_2.INSTANCE);
+        observer.a(disposal.EmptyDisposable.INSTANCE);
         observer.onComplete();
     }
 }

@@ -21,7 +21,7 @@ public final class InnerSubscriber extends AtomicReference implements yd.n_2 {
 
     @Override
     public final void a(ae.b_2 disposable) {
-        if (de.b_2.d(this, disposable)) {
+        if (disposal.DisposableHelper.setOnce(this, disposable)) {
             if (disposable instanceof fe.d_2) {
                 fe.d_2 queueDisposable = (fe.d_2) disposable;
                 // Requests fusion with mode 7. A result of 1 marks this subscriber done and lets

@@ -1,6 +1,6 @@
 package reactive.ops;
 
-import ce.ResumeFunction;
+import mappers.ResumeFunction;
 import s9.BaseOperator;
 import s9.Preconditions2;
 
@@ -78,7 +78,7 @@ public final class MapFilterSubscriber extends ge.a_2 {
 
         switch (kind) {
             case 0:
-                fe.e_2 queue = this.e;
+                fe.d_2 queue = this.e;
                 // Fusion is attempted only when bit 4 of the requested mode is clear. For example,
                 // 7 has it set and returns 0, while 3 is passed on to the queue.
                 if (queue != null && (mode & 4) == 0) {
@@ -91,7 +91,7 @@ public final class MapFilterSubscriber extends ge.a_2 {
                 }
                 return fusedMode;
             default:
-                fe.e_2 queue2 = this.e;
+                fe.d_2 queue2 = this.e;
                 if (queue2 != null && (mode & 4) == 0) {
                     fusedMode = queue2.g(mode);
                     if (fusedMode != 0) {

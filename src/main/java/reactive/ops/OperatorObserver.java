@@ -32,17 +32,17 @@ public final class OperatorObserver implements yd.n_2, ae.b_2 {
             case 0:
                 // Downstream receives this observer, not the upstream disposable, so disposal from
                 // downstream goes through e().
-                if (de.b_2.f(this.upstream, disposable)) {
+                if (disposal.DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
 
                     ((yd.n_2) downstream).a(this);
                 }
                 return;
             default:
-                if (de.b_2.f(this.upstream, disposable)) {
+                if (disposal.DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
 
-                    ((yd.s_2) downstream).a(this);
+                    ((reactive.SingleObserver) downstream).onSubscribe(this);
                 }
         }
     }
@@ -93,7 +93,7 @@ public final class OperatorObserver implements yd.n_2, ae.b_2 {
 
                 this.done = true;
                 this.upstream.e();
-                ((yd.s_2) downstream).onSuccess(Boolean.TRUE);
+                ((reactive.SingleObserver) downstream).onSuccess(Boolean.TRUE);
         }
     }
 
@@ -133,7 +133,7 @@ public final class OperatorObserver implements yd.n_2, ae.b_2 {
 
                 this.done = true;
 
-                ((yd.s_2) downstream).onSuccess(Boolean.FALSE);
+                ((reactive.SingleObserver) downstream).onSuccess(Boolean.FALSE);
         }
     }
 
@@ -161,7 +161,7 @@ public final class OperatorObserver implements yd.n_2, ae.b_2 {
                 } else {
                     this.done = true;
 
-                    ((yd.s_2) downstream).onError(th);
+                    ((reactive.SingleObserver) downstream).onError(th);
                     return;
                 }
         }

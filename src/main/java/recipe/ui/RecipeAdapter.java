@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalin.tastebud.R;
 
-import i0.j_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k0.ConfigHolder;
-import md.RecipeItem;
+import config.ConfigHolder;
+import model.RecipeItem;
 import md.TasteItem;
-import u9.CreditManager;
+import prefs.CreditManager;
 
 /**
  * One adapter serves three row types. The constructor overload used fixes kind, and kind alone
@@ -88,17 +88,17 @@ public final class RecipeAdapter extends RecyclerView.Adapter {
                 // Both branches set the icon. A recycled holder therefore never keeps the previous
                 // row's selection state.
                 if (((TasteItem) items.get(position)).selected) {
-                    instructionViewHolder.moreView.setImageDrawable(j_2.getDrawable(context, R.drawable.ic_circle_select));
+                    instructionViewHolder.moreView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_circle_select));
                     return;
                 } else {
-                    instructionViewHolder.moreView.setImageDrawable(j_2.getDrawable(context, R.drawable.ic_circle_unselect));
+                    instructionViewHolder.moreView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_circle_unselect));
                     return;
                 }
 
             default:
                 RecipeViewHolder viewHolder = (RecipeViewHolder) holder;
                 String titleItem = ((RecipeItem) items.get(position)).title;
-                String subTextItem = ((RecipeItem) items.get(position)).subText;
+                String subTextItem = ((RecipeItem) items.get(position)).subtitle;
 
                 viewHolder.nameView.setText(titleItem);
                 // The sub text is shown with a tilde in front, so "abc" becomes "~abc". A null

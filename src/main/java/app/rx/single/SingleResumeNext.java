@@ -2,12 +2,11 @@ package app.rx.single;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposable.Disposable;
 import errors.CompositeException;
 import mappers.ResumeFunction;
 import observers.ForwardingObserver;
-import common.BaseOperator;
-import common.NullChecks;
+import s9.BaseOperator;
+import s9.Preconditions2;
 import reactive.SingleObserver;
 import reactive.SingleSource;
 
@@ -17,7 +16,7 @@ import disposal.DisposableHelper;
  * The inherited reference holds the upstream disposable. This object itself is what downstream
  * receives as its Disposable.
  */
-public  final class SingleResumeNext extends AtomicReference implements SingleObserver, Disposable {
+public  final class SingleResumeNext extends AtomicReference implements SingleObserver, ae.b_2 {
     public final SingleObserver downstream;
     public final ResumeFunction resumeFunction;
 
@@ -27,7 +26,7 @@ public  final class SingleResumeNext extends AtomicReference implements SingleOb
 
     }
 
-    public final void onSubscribe(Disposable disposable) {
+    public final void onSubscribe(ae.b_2 disposable) {
         // Only the first disposable is accepted and forwarded downstream.
         if(DisposableHelper.setOnce(this,disposable))
         {
@@ -35,7 +34,7 @@ public  final class SingleResumeNext extends AtomicReference implements SingleOb
         }
     }
 
-    public final void dispose() {
+    public final void e() {
         DisposableHelper.dispose(this);
     }
 
@@ -44,10 +43,10 @@ public  final class SingleResumeNext extends AtomicReference implements SingleOb
         SingleSource next;
         try {
             Object apply = this.resumeFunction.apply(th);
-            NullChecks.requireNonNull(apply, "The nextFunction returned a null SingleSource.");
+            Preconditions2.G(apply, "The nextFunction returned a null SingleSource.");
             next = (SingleSource) apply;
         } catch (Throwable th2) {
-            BaseOperator.throwIfFatal(th2);
+            BaseOperator.N(th2);
             // The downstream receives both the original error and the function's failure together.
             observer.onError(new CompositeException(th, th2));
             return;

@@ -1,13 +1,12 @@
 package app.rx.single;
 
-import disposable.Disposable;
 import subscriptions.DeferredSubscription;
 import reactive.SingleObserver;
 
 import disposal.DisposableHelper;
 
 public final class SingleToSubscriber extends DeferredSubscription implements SingleObserver {
-    public Disposable upstream;
+    public ae.b_2 upstream;
 
     /**
      * The state is set to 4 and the value cleared before upstream is disposed.
@@ -15,7 +14,11 @@ public final class SingleToSubscriber extends DeferredSubscription implements Si
     public final void cancel() {
         set(4);
         value = null;
-        this.upstream.dispose();
+        this.upstream.e();
+    }
+
+    public final void onSuccess(Object value) {
+        complete(value);
     }
 
     @Override
@@ -24,7 +27,7 @@ public final class SingleToSubscriber extends DeferredSubscription implements Si
 
     }
 
-    public final void onSubscribe(Disposable disposable) {
+    public final void onSubscribe(ae.b_2 disposable) {
         // Only a valid first disposable is stored. Downstream then receives this object as its
         // subscription.
         if(DisposableHelper.validate(this.upstream,disposable))

@@ -1,6 +1,6 @@
 package app.text.split;
 
-import common.BaseOperator;
+import s9.BaseOperator;
 
 /**
  * Adds no members to BaseOperator. It only supplies a separate type.

@@ -18,7 +18,7 @@ import androidx.fragment.app.w0_2;
 
 import app.support.ComponentHolder;
 
-import billing.BillingHelper;
+import subscription.SubscriptionManager;
 
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 import com.google.android.gms.ads.AdRequest;
@@ -39,10 +39,10 @@ import app.home.SettingsFragment;
 import ha.g_2;
 import ha.k_2;
 
-import handlers.InterstitialLoadCallback;
-import handlers.NavigationListener;
-import handlers.QuickBuyClickListener;
-import handlers.RewardedLoadCallback;
+import app.ads.InterstitialAdLoadListener;
+import app.ads.BillingResultHandler;
+import app.ads.CreditsClickListener;
+import app.ads.RewardedAdLoadListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -54,8 +54,6 @@ import model.RecipeItem;
 import prefs.CreditManager;
 
 import util.BaseOperator;
-
-import y8.FirebaseApp;
 
 /**
  * Hosts the three tab fragments, the banner, interstitial and rewarded ads, and the quick buy
@@ -69,7 +67,7 @@ public class MainActivity extends n_2 {
     public int currentTab;
 
     // Ads
-    public static boolean skipAppOpenAd = false;
+    public static boolean adShowing = false;
     public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
     public AdView homeBannerAd;
@@ -101,8 +99,8 @@ public class MainActivity extends n_2 {
 
     // Item lists
     public ArrayList recentItems;
-    public ArrayList favoriteItems;
-    public ArrayList savedItems;
+    public ArrayList<md.TasteItem> favoriteItems;
+    public ArrayList<RecipeItem> savedItems;
 
     public RecipeItem selectedItem;
     public String query;
@@ -113,7 +111,7 @@ public class MainActivity extends n_2 {
     public g3.c_2 feedbackHelper;
 
     // Used for Google Billing
-    public BillingHelper billingManager;
+    public SubscriptionManager billingManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -125,7 +123,7 @@ public class MainActivity extends n_2 {
 
         // init the firebase functions for the us-central1 region
         TaskCompletionSource providerTask = g_2.i;
-        FirebaseApp app = FirebaseApp.c();
+        y8.g_2 app = y8.g_2.c();
         Preconditions.checkNotNull(app, "You must call FirebaseApp.initializeApp first.");
         Preconditions.checkNotNull("us-central1");
         k_2 component = (k_2) app.b(k_2.class);
@@ -155,7 +153,7 @@ public class MainActivity extends n_2 {
         feedbackHelper = new g3.c_2(this, 1);
 
         // Google Billing
-        billingManager = new BillingHelper(this, this);
+        billingManager = new SubscriptionManager(this, this);
 
         // Sort Out the banner ad
         homeAdFrame = findViewById(R.id.homeAdFrame);
@@ -231,17 +229,17 @@ public class MainActivity extends n_2 {
         bottomNav.c(1, true);
 
         // Set the listener that controls the fragment the user selects
-        bottomNav.setOnClickMenuListener(new NavigationListener(this, 0));
+        bottomNav.setOnClickMenuListener(new BillingResultHandler(this, 0));
 
         // Listener for clicking the same icon twice
-        bottomNav.setOnReselectListener(new NavigationListener(this, 1));
+        bottomNav.setOnReselectListener(new BillingResultHandler(this, 1));
 
         // Listener for when a tab is shown
-        bottomNav.setOnShowListener(new NavigationListener(this, 2));
+        bottomNav.setOnShowListener(new BillingResultHandler(this, 2));
 
         // Static so MyApplication.onStart can read it without an instance. It is cleared here and
-        // in onResume so an earlier skip doesn't block the next app open ad.
-        skipAppOpenAd = false;
+        // in onResume so a flag left by an earlier ad doesn't block the next app open ad.
+        adShowing = false;
     }
 
     @Override
@@ -255,7 +253,7 @@ public class MainActivity extends n_2 {
     public final void onResume() {
         super.onResume();
         IronSource.onResume(this);
-        skipAppOpenAd = false;
+        adShowing = false;
 
         // Run the background task when online, otherwise show the offline state
         if (BaseOperator.isOnline(getApplicationContext())) {
@@ -333,7 +331,7 @@ public class MainActivity extends n_2 {
     public final void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         String admobId = getApplicationContext().getResources().getString(R.string.transitionAd);
-        InterstitialAd.load(getApplicationContext(), admobId, adRequest, new InterstitialLoadCallback(this));
+        InterstitialAd.load(getApplicationContext(), admobId, adRequest, new InterstitialAdLoadListener(this));
     }
 
     // Load a Rewarded Ad
@@ -342,7 +340,7 @@ public class MainActivity extends n_2 {
         String admobId = getApplicationContext().getResources().getString(R.string.rewardAd);
         // Unlike the interstitial load, this passes the activity rather than the application
         // context.
-        RewardedAd.load(this, admobId, adRequest, new RewardedLoadCallback(this));
+        RewardedAd.load(this, admobId, adRequest, new RewardedAdLoadListener(this));
     }
 
     // Show the Custom Quick Buy Dialog
@@ -374,16 +372,16 @@ public class MainActivity extends n_2 {
         hintText.setText(Integer.parseInt(((xb.c_2) credits.source).f("DAILY_TOKEN_LIMIT")) + " free credits given daily");
 
         // Watch Ad Button
-        rewardAdOption.setOnClickListener(new QuickBuyClickListener(this, 0));
+        rewardAdOption.setOnClickListener(new CreditsClickListener(this, 0));
 
         // Purchase Credit Button
-        purchaseCreditOption.setOnClickListener(new QuickBuyClickListener(this, 1));
+        purchaseCreditOption.setOnClickListener(new CreditsClickListener(this, 1));
 
         // Subscribe Button
-        subscribeOption.setOnClickListener(new QuickBuyClickListener(this, 2));
+        subscribeOption.setOnClickListener(new CreditsClickListener(this, 2));
 
         // Close Button
-        closeIcon.setOnClickListener(new QuickBuyClickListener(this, 3));
+        closeIcon.setOnClickListener(new CreditsClickListener(this, 3));
 
         // Only show Quick Buy Menu for free users
         if (preferences.canShowAds()) {

@@ -14,9 +14,9 @@ import com.google.android.gms.ads.MobileAds;
 
 import config.ConfigHolder;
 
-import handlers.AdsInitListener;
-import handlers.AppOpenAdManager;
-import handlers.AppOpenContentCallback;
+import app.ads.AdInitListener;
+import app.ads.AppOpenAdManager;
+import app.ads.AppOpenContentCallback;
 
 import prefs.CreditManager;
 
@@ -48,7 +48,7 @@ public class MyApplication extends Application
         remoteConfig = new ConfigHolder(getApplicationContext());
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.initialize(this, new AdsInitListener(this, 0));
+        MobileAds.initialize(this, new AdInitListener(this, 0));
 
         // Listen to the app lifecycle
         g0_2.k.h.a(this);
@@ -78,9 +78,9 @@ public class MyApplication extends Application
             // The callback is attached before the screen checks, so it is set even when the ad is
             // then not shown.
             manager.appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(manager, onShowComplete, activity));
-            // Never show over the splash, onboarding or premium screens, or while MainActivity skips it
+            // Never show over the splash, onboarding or premium screens, or while a MainActivity ad shows
             if (!(activity instanceof SplashScreen) && !(activity instanceof Onboarding) && !(activity instanceof PremiumActivity)
-                    && !MainActivity.skipAppOpenAd) {
+                    && !MainActivity.adShowing) {
                 MyApplication application = manager.application;
                 if (application.preferences.canShowAds()) {
                     try {
@@ -103,7 +103,7 @@ public class MyApplication extends Application
                     }
                 }
             }
-            // Reached for the excluded screens, for a skip request from MainActivity, and for
+            // Reached for the excluded screens, while a MainActivity ad shows, and for
             // users without ads.
             manager.adShowing = false;
             Log.d("AppOpenAdManager", "Will NOT show ad.");

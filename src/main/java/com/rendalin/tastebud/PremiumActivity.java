@@ -22,9 +22,9 @@ import com.ironsource.mediationsdk.IronSource;
 
 import config.ConfigHolder;
 
-import handlers.PremiumClickListener;
+import app.ads.PremiumClickListener;
 
-import i0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import l.n_2;
 
@@ -150,7 +150,7 @@ public class PremiumActivity extends n_2 {
 
     /**
      * weeklySelected only decides which analytics event is logged; the product requested is always
-     * billingManager.productId.
+     * billingManager.e.
      */
     public final void startPurchase() {
         if (((y5.b_2) billingManager.billingClient).c()) {
@@ -161,7 +161,7 @@ public class PremiumActivity extends n_2 {
             }
             SubscriptionManager billingClient = billingManager;
             a_2 productList = new a_2((Object) null);
-            productList.d = (String) billingClient.productId;
+            productList.d = (String) billingClient.e;
             // "subs" is Play Billing's product type for subscriptions.
             productList.e = "subs";
 
@@ -173,7 +173,7 @@ public class PremiumActivity extends n_2 {
             // the toast.
             q_2 responseParams = new q_2(smBillingParam);
             // Only launch when subscriptions are supported
-            if (((y5.b_2) billingClient.billingClient).b("subscriptions").a == 0) {
+            if (((y5.b_2) billingClient.billingClient).b("subscriptions").responseCode == 0) {
                 ((y5.b_2) billingClient.billingClient).e(responseParams, new q2.f_2(billingClient, 28));
             } else {
                 Toast.makeText((Context) billingClient.context, "Sorry Subscription not Supported. Please Update Play Store", Toast.LENGTH_SHORT).show();

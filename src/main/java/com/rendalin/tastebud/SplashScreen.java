@@ -26,13 +26,13 @@ import firebase.FirebaseConfigurer;
 
 import components.RegisteredComponent;
 
-import jd.f_2;
+import app.ads.AdInitListener;
 
 import config.ConfigHolder;
 
-import base.BaseActivity;
+import l.n_2;
 
-import credits.CreditManager;
+import prefs.CreditManager;
 
 import y8.g_2;
 
@@ -40,7 +40,7 @@ import y8.g_2;
  * Launch screen: sets ad consent, starts the ad SDK and animates the title before a delayed
  * callback.
  */
-public class SplashScreen extends BaseActivity {
+public class SplashScreen extends n_2 {
     public ConfigHolder splashHelper;
     public CreditManager prefsHolder;
     public Dialog dialog;
@@ -88,7 +88,7 @@ public class SplashScreen extends BaseActivity {
 
         Vungle.updateCCPAStatus(Vungle.Consent.OPTED_OUT);
 
-        MobileAds.initialize(this, new f_2(this, 1));
+        MobileAds.initialize(this, new AdInitListener(this, 1));
 
         // Fallback text when the layout leaves the description empty.
         String text = descriptionView.getText().toString();
@@ -97,7 +97,7 @@ public class SplashScreen extends BaseActivity {
         }
 
         // Show the splash a little longer until the welcome screen has been seen
-        if (!((SharedPreferences) prefsHolder.prefs).getBoolean("seen_welcome", false)) {
+        if (!((SharedPreferences) prefsHolder.sharedPreferences).getBoolean("seen_welcome", false)) {
             // 800 ms over the default 2000.
             splashDelay = 2800;
         }

@@ -16,7 +16,7 @@ import notifications.NotificationSender;
 
 import content.NotificationContent;
 
-import i0.j_2;
+import androidx.core.content.ContextCompat;
 
 import ja.h_2;
 
@@ -54,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setContentText(body)
                     .setSmallIcon(R.drawable.ic_notify)
                     .setAutoCancel(true);
-            j_2.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
+            ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
             Context applicationContext = getApplicationContext();
             new NotificationSender(applicationContext).send(builder.build());
         } else {

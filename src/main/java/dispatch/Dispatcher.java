@@ -1,0 +1,7 @@
+package dispatch;
+
+/**
+ * Marks a click forwarder.
+ */
+public interface Dispatcher {
+}

@@ -1,0 +1,29 @@
+package q2;
+
+import app.util.ValueWrapper;
+
+import billing.BillingOutcome;
+import billing.DetailsListener;
+
+import java.util.ArrayList;
+
+import shop.base.app.ui.purchase.PurchaseSession;
+
+import subscription.SubscriptionManager;
+
+// Kind 28 (the paywall's SubscriptionManager): the subscription's details launch its purchase flow.
+public final class f_2 implements DetailsListener {
+    public final Object target;
+    public final int kind;
+
+    public f_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDetailsLoaded(BillingOutcome outcome, ArrayList products) {
+        SubscriptionManager manager = (SubscriptionManager) target;
+        new ValueWrapper(new PurchaseSession(manager.billingClient, manager.activity), 30).onDetailsLoaded(outcome, products);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for in-app messaging's component built from a Context and a provider config.
+package app.helper;
+
+import android.content.Context;
+import app.provider.ProviderConfig;
+
+public class Helper extends fiam.Helper {
+    public final Context context;
+    public final ProviderConfig config;
+
+    public Helper(Context context, ProviderConfig config) {
+        this.context = context;
+        this.config = config;
+    }
+}

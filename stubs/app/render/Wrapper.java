@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's render state wrapper (BehaviorHolder implements it).
+package app.render;
+
+public interface Wrapper {
+}

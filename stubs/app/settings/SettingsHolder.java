@@ -1,0 +1,5 @@
+// Stand-in for an SDK's settings holder.
+package app.settings;
+
+public class SettingsHolder {
+}

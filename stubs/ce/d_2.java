@@ -1,0 +1,6 @@
+// Stand-in for RxJava's Predicate: t(item) tests an item.
+package ce;
+
+public interface d_2 {
+    boolean t(Object item);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Firebase Remote Config accessor (implemented by xb.c_2).
+package config;
+
+public interface RemoteConfig {
+    String getString(String key);
+}

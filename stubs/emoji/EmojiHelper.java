@@ -1,0 +1,12 @@
+// Stand-in for emoji2's EmojiTextViewHelper: the emoji helper bound to a TextView.
+package emoji;
+
+import android.widget.TextView;
+
+public class EmojiHelper {
+    public final TextView textView;
+
+    public EmojiHelper(TextView textView) {
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's RequestManagerTreeNode marker.
+package manager;
+
+public interface RequestTreeNode {
+}
