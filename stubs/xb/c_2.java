@@ -13,7 +13,8 @@ import java.util.Map;
 public class c_2 implements config.RemoteConfig, remote.RemoteConfig {
     private static c_2 instance;
     private final Context app;
-    private final Map<String, String> values = new HashMap<>();
+    // Test hook: the values answered (a test may change them, e.g. APP_OPEN_AD_CHANCE).
+    public final Map<String, String> values = new HashMap<>();
 
     private c_2(Context app) {
         this.app = app;

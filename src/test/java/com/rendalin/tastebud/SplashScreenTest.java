@@ -2,6 +2,7 @@ package com.rendalin.tastebud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.vungle.warren.Vungle;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the splash opens onboarding on a first run, the main screen once the welcome was seen. */
+/** Job 1: the splash sets the ad consent flags and opens onboarding on a first run, the main screen once the welcome was seen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 
@@ -41,7 +45,12 @@ public class SplashScreenTest {
 
     @Test
     public void firstRunOpensOnboardingAfterAbout2800ms() {
+        IronSource.consent = false;
+        Vungle.ccpaStatus = null;
         SplashScreen splash = start();
+        assertTrue(IronSource.consent && "true".equals(IronSource.metaData.get("do_not_sell")));
+        assertEquals(Vungle.Consent.OPTED_OUT, Vungle.ccpaStatus);
+        assertTrue(splash.getSharedPreferences("applovin_privacy", 0).getBoolean("do_not_sell", false));
         assertNull(nextAt(splash, 2750));
         Intent next = nextAt(splash, 2850);
         assertEquals(Onboarding.class.getName(), next.getComponent().getClassName());
