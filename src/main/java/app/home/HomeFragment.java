@@ -414,7 +414,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
 
     /**
      * Rebuilds the screen from the activity's lists. The order of checks is the precedence:
-     * ingredients, then recipe choices, then recipe detail, else the empty start screen.
+     * ingredients on the input screen, then recipe choices, then recipe detail, else the start screen.
      */
     public final void refreshTabsAndList() {
         // select the meal type tab stored in the activity
@@ -430,7 +430,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
         }
         parent.g(tab);
 
-        if (activity.recentItems.size() > 0) {
+        if (activity.recentItems.size() > 0 && inputSection.getVisibility() == View.VISIBLE) {
             tasteList.setAdapter(ingredientAdapter);
             tasteList.setLayoutManager(new GridLayoutManager());
         } else if (activity.savedItems.size() > 0) {
@@ -497,7 +497,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             subTitle.setVisibility(View.GONE);
             inputSection.setVisibility(View.VISIBLE);
             saveButton.setVisibility(View.INVISIBLE);
-            cookButton.setVisibility(View.GONE);
+            cookButton.setVisibility(activity.recentItems.isEmpty() ? View.GONE : View.VISIBLE);
             loadingAnimation.setVisibility(View.INVISIBLE);
             tasteList.setVisibility(View.VISIBLE);
             mealTypeTabs.setVisibility(View.VISIBLE);
