@@ -1,0 +1,48 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.rendalin.tastebud.MainActivity;
+import com.rendalin.tastebud.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 4: the bottom navigation's cells show saved recipes, home and settings. */
+@RunWith(RobolectricTestRunner.class)
+public class BillingResultHandlerTest {
+
+    private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    // Taps a cell; returns the new title, after checking the shown view fades in.
+    private CharSequence tap(int cell, boolean fades) {
+        main.bottomNav.getChildAt(cell).performClick();
+        ViewGroup container = main.findViewById(R.id.fragment_container);
+        assertEquals(fades, container.getChildAt(0).getAnimation() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getTitle();
+    }
+
+    @Test
+    public void cellsShowTheirScreensWithAFadeIn() {
+        assertEquals("Home", main.getTitle());
+        assertEquals("List", tap(0, true));
+        assertEquals("Settings", tap(2, true));
+        assertEquals("Home", tap(1, true));
+    }
+
+    @Test
+    public void duringARequestATapOnlySaysPleaseWait() {
+        MainActivity.initialized = true;
+        assertEquals("Home", tap(2, false));
+        assertEquals("Please wait...", ShadowToast.getTextOfLatestToast());
+        MainActivity.initialized = false;
+    }
+}
