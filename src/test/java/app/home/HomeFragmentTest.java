@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -218,12 +219,17 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void offlineCookShowsNoInternetAndSpendsNothing() {
+    public void offlineOrAFailureRollRefusesTheRequestAndSpendsNothing() {
         ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
         add("egg");
         home.cookButton.performClick();
         startScreenWithToast("No Internet Connection");
+        shadowOf(manager).setActiveNetworkInfo(online);
+        xb.c_2.getInstance(activity).values.put("SERVICE_FAILURE_RATE", "1");
+        home.cookButton.performClick();
+        startScreenWithToast("Service Unavailable. Try again later.");
         assertEquals("10", text(home.creditsText));
     }
 
