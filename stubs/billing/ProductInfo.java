@@ -6,8 +6,7 @@ import java.util.List;
 
 public class ProductInfo {
     public final String productId;
-    public final String type;
-    public final String price = "$0.99";
+    private final String type;
     // One offer for every product: the app reads offers.get(0) for its one-time credit product too.
     public final List offers;
 

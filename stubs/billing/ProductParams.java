@@ -1,14 +1,12 @@
-// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams: holder.first = ProductInfo, holder.second = offer token.
+// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams: the ProductInfo in holder.first.
 package billing;
 
 import app.support.ComponentHolder;
 
 public class ProductParams {
     public final ProductInfo product;
-    public final String offerToken;
 
     public ProductParams(ComponentHolder holder) {
         product = (ProductInfo) holder.first;
-        offerToken = (String) holder.second;
     }
 }

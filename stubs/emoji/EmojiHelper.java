@@ -4,9 +4,6 @@ package emoji;
 import android.widget.TextView;
 
 public class EmojiHelper {
-    public final TextView textView;
-
     public EmojiHelper(TextView textView) {
-        this.textView = textView;
     }
 }

@@ -14,7 +14,7 @@ public class c_2 implements Application.ActivityLifecycleCallbacks {
     private Application app;
     public boolean r;
     public int startedActivities;
-    public final List<jb.d_2> coldStartCallbacks = new ArrayList<>();
+    private final List<jb.d_2> coldStartCallbacks = new ArrayList<>();
 
     // one per Application: a new app starts fresh
     public static synchronized c_2 a() {

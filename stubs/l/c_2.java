@@ -4,9 +4,6 @@ package l;
 import android.os.SystemClock;
 
 public final class c_2 {
-    private c_2() {
-    }
-
     public static long e() {
         return SystemClock.elapsedRealtime();
     }

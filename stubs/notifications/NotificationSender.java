@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 public class NotificationSender {
-    public static final int ID = 1;
+    private static final int ID = 1;
     private final Context context;
 
     public NotificationSender(Context context) {

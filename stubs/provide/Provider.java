@@ -1,4 +1,4 @@
-// Stand-in for javax.inject.Provider (also read as app.provider.Provider and te.a_2).
+// Stand-in for javax.inject.Provider.
 package provide;
 
 public interface Provider {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's string helpers (format.Formatter is the same class): builds "[w x h], " keys.
+// Stand-in for Glide's string helpers: builds "[w x h], " keys.
 package app.common;
 
 public class Formatter {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Encoder/ResourceEncoder (encode.DataEncoder is the same): writes data to a file.
+// Stand-in for Glide's Encoder/ResourceEncoder: writes data to a file.
 package app.encode;
 
 import java.io.File;

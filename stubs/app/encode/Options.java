@@ -1,4 +1,4 @@
-// Stand-in for Glide's Options (encode.EncodeOptions is the same class).
+// Stand-in for Glide's Options.
 package app.encode;
 
 public class Options {

@@ -5,11 +5,6 @@ import android.content.Context;
 import app.provider.ProviderConfig;
 
 public class Helper extends fiam.Helper {
-    public final Context context;
-    public final ProviderConfig config;
-
     public Helper(Context context, ProviderConfig config) {
-        this.context = context;
-        this.config = config;
     }
 }

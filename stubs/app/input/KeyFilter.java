@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 public class KeyFilter {
     private final EditText editText;
-    public boolean enabled = true;
+    private boolean enabled = true;
 
     public KeyFilter(EditText editText) {
         this.editText = editText;

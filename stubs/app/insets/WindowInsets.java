@@ -1,5 +1,4 @@
-// Stand-in for WindowInsetsCompat: insets per type bit (1 status bars, 2 navigation bars, 4 caption bar, 8 ime,
-// 16 system gestures, 32 mandatory system gestures, 64 tappable element, 128 display cutout).
+// Stand-in for WindowInsetsCompat: insets per type bit (1 status bars, 2 navigation bars, 4 caption bar, 8 ime, 32 mandatory gestures).
 package app.insets;
 
 import app.geometry.InsetValues;

@@ -1,4 +1,4 @@
-// Stand-in for an HTTP cache entry: code, message, protocol, headers, body and the sent/received times.
+// Stand-in for an HTTP cache entry: code, message, protocol, headers and body (the sent/received times are not kept).
 package app.response;
 
 import java.util.Map;
@@ -9,8 +9,6 @@ public class CacheEntry {
     public final Object protocol;
     public final Map headers;
     public final byte[] body;
-    public final long sentAt;
-    public final long receivedAt;
 
     public CacheEntry(int code, String message, Object protocol, Map headers, byte[] body, long sentAt, long receivedAt) {
         this.code = code;
@@ -18,7 +16,5 @@ public class CacheEntry {
         this.protocol = protocol;
         this.headers = headers;
         this.body = body;
-        this.sentAt = sentAt;
-        this.receivedAt = receivedAt;
     }
 }

@@ -9,10 +9,7 @@ import android.content.Context;
  * API-26 notification helpers: the app's notification channel and builders bound to it.
  */
 public final class h_2 {
-    public static final String CHANNEL_ID = "recipe_notifications";
-
-    private h_2() {
-    }
+    private static final String CHANNEL_ID = "recipe_notifications";
 
     public static NotificationChannel c() {
         return new NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT);

@@ -7,15 +7,13 @@ import com.rendalin.tastebud.Onboarding;
 import com.rendalin.tastebud.PremiumActivity;
 
 /**
- * Click listener by kind: 4 is Onboarding's Start button, which opens the paywall.
+ * Click listener of Onboarding's Start button (kind 4): opens the paywall.
  */
 public final class b_2 implements View.OnClickListener {
     public final Object target;
-    public final int kind;
 
     public b_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -16,11 +16,9 @@ import subscription.SubscriptionManager;
  */
 public final class e_2 implements OnUserEarnedRewardListener, SetupListener {
     public final Object target;
-    public final int kind;
 
     public e_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

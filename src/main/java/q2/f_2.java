@@ -14,11 +14,9 @@ import subscription.SubscriptionManager;
 // Kind 28 (the paywall's SubscriptionManager): the subscription's details launch its purchase flow.
 public final class f_2 implements DetailsListener {
     public final Object target;
-    public final int kind;
 
     public f_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -25,7 +25,7 @@ import shop.base.app.ui.purchase.PurchaseSession;
  */
 public class SubscriptionManager implements PurchasesListener {
     // The one-time product of the quick buy dialog's "Buy N Credits".
-    public static final String CREDIT_PRODUCT = "credit_pack";
+    private static final String CREDIT_PRODUCT = "credit_pack";
 
     public Object billingClient;
     public Context context;

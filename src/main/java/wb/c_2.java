@@ -8,11 +8,9 @@ import subscription.SubscriptionManager;
 // Kind 27 (MainActivity's SubscriptionManager): once billing is connected, the credit purchase starts.
 public final class c_2 implements SetupListener {
     public final Object target;
-    public final int kind;
 
     public c_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

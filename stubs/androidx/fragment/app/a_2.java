@@ -22,10 +22,10 @@ public class a_2 {
         return this;
     }
 
-    // Commits at once: the old fragment is destroyed, the new one is created and its view put in the container.
-    public int f() {
+    // Commits at once: the old fragment is detached, the new one is created and its view put in the container.
+    public void f() {
         if (fragment == manager.shown) {
-            return -1;
+            return;
         }
         Activity activity = manager.activity;
         ViewGroup container = activity.findViewById(activity.getResources()
@@ -44,6 +44,5 @@ public class a_2 {
                 view.startAnimation(AnimationUtils.loadAnimation(activity, b));
             }
         }
-        return -1;
     }
 }

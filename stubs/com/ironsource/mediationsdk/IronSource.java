@@ -9,7 +9,7 @@ import java.util.Map;
 public final class IronSource {
     public static boolean consent;
     public static final Map<String, String> metaData = new HashMap<>();
-    public static Activity resumedActivity;
+    static Activity resumedActivity;
 
     private IronSource() {
     }

@@ -15,8 +15,9 @@ import app.util.ValueWrapper;
 import purchase.PurchaseContext;
 
 /**
- * The app's Runnables, chosen by kind: 27 daily free credits on an online resume, 28 the splash
- * screen's delayed navigation, 29 the credits display after a credit purchase.
+ * The app's Runnables, chosen by kind: 24 the app-start trace's background check, 27 daily free
+ * credits on an online resume, 28 the splash screen's delayed navigation, 29 the credits display
+ * after a credit purchase.
  */
 public final class d_2 implements Runnable {
     public final Object target;

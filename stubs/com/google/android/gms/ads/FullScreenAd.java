@@ -2,15 +2,8 @@
 package com.google.android.gms.ads;
 
 public abstract class FullScreenAd {
-    // Test record: the last full-screen ad shown.
-    public static FullScreenAd lastShown;
-    public final String adUnitId;
     public int timesShown;
     public FullScreenContentCallback callback;
-
-    protected FullScreenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
@@ -19,7 +12,6 @@ public abstract class FullScreenAd {
     // Shows now; the callback's steps (and the reward, if any, before dismissal) follow on the main looper.
     protected void present(Runnable reward) {
         timesShown++;
-        lastShown = this;
         FullScreenContentCallback c = callback;
         MobileAds.post(() -> {
             if (c != null) {

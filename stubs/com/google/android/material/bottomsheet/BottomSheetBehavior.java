@@ -1,5 +1,4 @@
-// Stand-in for Material's BottomSheetBehavior: w insetTop, v insetBottom, m gestureInsetBottom; o/p/q padding
-// bottom/left/right and s/t/u margin left/right/top follow system insets; G recalculates the peek height.
+// Stand-in for Material's BottomSheetBehavior: w/v/m top/bottom/gesture insets; o/p/q pad, s/t/u margin sides from insets; G recalculates the peek height.
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
@@ -12,10 +11,9 @@ public class BottomSheetBehavior {
     public boolean s;
     public boolean t;
     public boolean u;
-    public int peekHeight;
-    public int calculatedPeekHeight;
+    int peekHeight;
 
     public void G() {
-        calculatedPeekHeight = !o && m > 0 ? Math.max(peekHeight, m) : peekHeight + v;
+        peekHeight = !o && m > 0 ? m : v;
     }
 }

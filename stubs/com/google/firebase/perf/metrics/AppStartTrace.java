@@ -9,7 +9,7 @@ import android.os.Bundle;
 public class AppStartTrace implements Application.ActivityLifecycleCallbacks {
     private static final AppStartTrace INSTANCE = new AppStartTrace();
     private Application app;
-    public boolean activityCreated;
+    boolean activityCreated;
     public boolean startedFromBackground;
 
     public static AppStartTrace h() {

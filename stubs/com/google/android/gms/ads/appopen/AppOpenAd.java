@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AppOpenAd: loads succeed on the main looper.
+// Stand-in for Google Mobile Ads' AppOpenAd: loads complete on the main looper.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -10,12 +10,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
 public class AppOpenAd extends FullScreenAd {
-    AppOpenAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        MobileAds.deliver(() -> callback.onAdLoaded(new AppOpenAd(adUnitId)), callback::onAdFailedToLoad);
+        MobileAds.deliver(() -> callback.onAdLoaded(new AppOpenAd()), callback::onAdFailedToLoad);
     }
 
     public void show(Activity activity) {

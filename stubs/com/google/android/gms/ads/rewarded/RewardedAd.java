@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' RewardedAd: loads succeed on the main looper; a show grants one reward before dismissal.
+// Stand-in for Google Mobile Ads' RewardedAd: loads complete on the main looper; a show grants one reward before dismissal.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -10,24 +10,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAd {
-    RewardedAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        MobileAds.deliver(() -> callback.onAdLoaded(new RewardedAd(adUnitId)), callback::onAdFailedToLoad);
+        MobileAds.deliver(() -> callback.onAdLoaded(new RewardedAd()), callback::onAdFailedToLoad);
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        RewardItem reward = new RewardItem() {
-            public int getAmount() {
-                return 1;
-            }
-
-            public String getType() {
-                return "reward";
-            }
-        };
-        present(() -> listener.onUserEarnedReward(reward));
+        present(() -> listener.onUserEarnedReward(new RewardItem() {
+        }));
     }
 }
