@@ -145,10 +145,12 @@ public class CreditsAndAdsTest {
     @Test
     public void zeroCreditsTurnsTheSectionRedAndCookingOpensTheDialogInsteadOfARequest() {
         start(0, today());
+        xb.c_2.getInstance(main).values.put("FREE_AD_REWARD_CREDITS", "1");
         assertEquals(main.getColor(R.color.white), home.creditsText.getCurrentTextColor());
         assertEquals(R.drawable.button_delete, shadowOf(home.quotaSection.getBackground()).getCreatedFromResId());
         cook();
         assertTrue(main.quickBuyDialog.isShowing());
+        assertEquals("1 Free Credit", text(R.id.rewardTitle));
         assertEquals(0, main.interstitialAd.timesShown);
         assertEquals("0", credits());
         tap(R.id.close);
