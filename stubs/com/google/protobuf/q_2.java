@@ -14,9 +14,9 @@ public class q_2 {
         this.out = out;
     }
 
-    // Tag; wire types: 0 varint, 1 fixed64, 2 length-delimited, 3 group start, 4 group end, 5 fixed32.
+    // Tag, an unsigned 32-bit varint; wire types: 0 varint, 1 fixed64, 2 length-delimited, 3 group start, 4 group end, 5 fixed32.
     public void x0(int field, int wireType) throws IOException {
-        varint(field << 3 | wireType);
+        varint((field << 3 | wireType) & 0xFFFFFFFFL);
     }
 
     public void y0(int field, int value) throws IOException {

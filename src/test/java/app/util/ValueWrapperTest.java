@@ -57,9 +57,10 @@ public class ValueWrapperTest {
         w.writeBytes(15, new j_2(new byte[]{1, 2}));
         w.writeMessage(16, schema, message);
         w.writeGroup(17, schema, message);
+        w.writeEnum(536870911, 0); // the highest field number: a tag is an unsigned 32-bit varint
         assertEquals("08ffffffffffffffffff01" + "10ffffffff0f18012003" + "28ac02300138024001" + "4d01000000" + "5501000000"
                 + "590100000000000000" + "61ffffffffffffffff" + "6d0000803f" + "71000000000000f03f" + "7a020102"
-                + "8201020805" + "8b0108058c01", HexFormat.of().formatHex(bytes.toByteArray()));
+                + "8201020805" + "8b0108058c01" + "f8ffffff0f00", HexFormat.of().formatHex(bytes.toByteArray()));
     }
 
     private void idle(int ms) {
