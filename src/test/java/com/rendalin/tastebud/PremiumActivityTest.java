@@ -2,10 +2,12 @@ package com.rendalin.tastebud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +51,7 @@ public class PremiumActivityTest {
         PremiumActivity p = Robolectric.buildActivity(PremiumActivity.class).setup().get();
         assertEquals(Arrays.asList("Unlimited Recipes", "$3.99 / week", "$9.99 / month", "Save 40%", "3 days free, then billed weekly", "Start Free Trial"),
                 Arrays.asList(text(p.proTitleText), text(p.weekText), text(p.monthText), text(p.monthSavings), text(p.weekSubText), text(p.buyText)));
+        assertNotEquals(((BitmapDrawable) p.weeklyOption.getBackground()).getBitmap().getPixel(0, 0), p.weekSubText.getCurrentTextColor());
         assertEquals(3000, p.closeButton.getAnimation().getStartOffset());
         assertTrue(p.getSharedPreferences("user_prefs", 0).getBoolean("seen_welcome", false));
         p.closeButton.performClick();
