@@ -1,7 +1,8 @@
-// Stand-in for MeowBottomNavigation: a row of icon cells; tapping one shows it and tells the listeners.
+// Stand-in for MeowBottomNavigation: a row of icon cells; tapping one shows it (on a tan ground) and tells the listeners.
 package com.etebarian.meowbottomnavigation;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,6 +43,7 @@ public class MeowBottomNavigation extends LinearLayout {
         for (int i = 0; i < models.size(); i++) {
             b_2 model = models.get(i);
             getChildAt(i).setSelected(model.a == id);
+            getChildAt(i).setBackgroundColor(model.a == id ? 0xFFD2B48C : Color.TRANSPARENT);
             if (model.a == id && onShow != null) {
                 onShow.invoke(model);
             }

@@ -1,8 +1,10 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -21,11 +23,18 @@ public class BillingResultHandlerTest {
 
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    // Taps a cell; returns the new title, after checking the shown view fades in.
+    private int colour(int cell) {
+        return ((ColorDrawable) main.bottomNav.getChildAt(cell).getBackground()).getColor();
+    }
+
+    // Taps a cell; returns the new title, after checking the shown view fades in and a shown cell stands out.
     private CharSequence tap(int cell, boolean fades) {
         main.bottomNav.getChildAt(cell).performClick();
         ViewGroup container = main.findViewById(R.id.fragment_container);
         assertEquals(fades, container.getChildAt(0).getAnimation() != null);
+        if (fades) {
+            assertNotEquals(colour(cell), colour((cell + 1) % 3));
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return main.getTitle();
     }
