@@ -461,6 +461,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             mealTypeTabs.setVisibility(View.GONE);
             restartButton.setVisibility(View.VISIBLE);
             mealViewTabs.setVisibility(View.VISIBLE);
+            mealViewTabs.g((TabEntry) mealViewTabs.d.get(activity.favoriteItems == activity.selectedItem.ingredients ? 1 : 0));
 
             tasteList.setAdapter(tasteAdapter);
             tasteList.setLayoutManager(new LinearLayoutManager(1));

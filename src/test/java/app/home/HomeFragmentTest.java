@@ -1,6 +1,8 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.RecipeServer;
@@ -106,6 +111,7 @@ public class HomeFragmentTest {
     private void tap(View view, String loading) {
         view.performClick();
         assertEquals(loading, text(home.mainTitle));
+        assertTrue(home.loadingAnimation.isShown() && home.loadingAnimation.getDrawable() != null);
         waitFor(() -> !text(home.mainTitle).equals(loading));
     }
 
@@ -120,6 +126,23 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, home.inputSection.getVisibility());
         assertEquals(View.VISIBLE, home.cookButton.getVisibility());
         assertEquals(View.INVISIBLE, home.loadingAnimation.getVisibility());
+    }
+
+    private static TextView tab(com.google.android.material.tabs.TabLayout tabs, int i) {
+        return ((TabEntry) tabs.d.get(i)).view;
+    }
+
+    private static boolean wholeOnScreen(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
+    // Drags the list up by this many pixels, starting on a row.
+    private void dragUp(View list, int by) {
+        float x = list.getWidth() / 2f;
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, by / 2}, {MotionEvent.ACTION_MOVE, by}, {MotionEvent.ACTION_UP, by}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], x, 10 - step[1], 0));
+        }
     }
 
     private int drawableOf(ImageView view) {
@@ -150,6 +173,7 @@ public class HomeFragmentTest {
     @Test
     public void cookShowsRecipesOfTheChosenMealType() {
         ((TabEntry) home.mealTypeTabs.d.get(0)).view.performClick();
+        assertNotEquals(tab(home.mealTypeTabs, 0).getCurrentTextColor(), tab(home.mealTypeTabs, 1).getCurrentTextColor());
         cook("chicken", "rice");
         assertEquals("Choose Recipe", text(home.mainTitle));
         assertEquals(3, home.tasteList.getChildCount());
@@ -161,6 +185,7 @@ public class HomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen, where five steps are taller than the list
     public void recipeDetailShowsStepsIngredientsSearchAndRestart() {
         cook("chicken");
         String title = rowText(1, R.id.itemName);
@@ -169,12 +194,20 @@ public class HomeFragmentTest {
         assertTrue(text(home.subTitle).matches(".+ \\(A .+ built around chicken\\.\\)"));
         assertEquals(5, home.tasteList.getChildCount());
         assertEquals("5", rowText(4, R.id.itemLabel));
+        assertFalse(wholeOnScreen(row(4)));
+        dragUp(home.tasteList, 2000);
+        assertTrue(wholeOnScreen(row(4)));
         ImageView mark = row(0).findViewById(R.id.more);
         row(0).performClick();
         assertEquals(R.drawable.ic_circle_select, drawableOf(mark));
         row(0).performClick();
         assertEquals(R.drawable.ic_circle_unselect, drawableOf(mark));
         ((TabEntry) home.mealViewTabs.d.get(1)).view.performClick();
+        activity.bottomNav.getChildAt(2).performClick();
+        activity.bottomNav.getChildAt(1).performClick();
+        home = activity.homeFragment;
+        assertNotEquals(tab(home.mealViewTabs, 0).getCurrentTextColor(), tab(home.mealViewTabs, 1).getCurrentTextColor());
+        assertEquals(1, home.mealViewTabs.c);
         assertEquals("salt and pepper", rowText(home.tasteList.getChildCount() - 1, R.id.itemName));
         ((TabEntry) home.mealViewTabs.d.get(0)).view.performClick();
         assertEquals(5, home.tasteList.getChildCount());

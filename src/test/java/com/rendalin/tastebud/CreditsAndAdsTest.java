@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -109,6 +110,9 @@ public class CreditsAndAdsTest {
         start(2, today());
         assertEquals("2", credits());
         assertTrue(((AdView) main.homeAdFrame.getChildAt(0)).loaded);
+        Rect nav = new Rect();
+        assertTrue(main.findViewById(R.id.fragment_container).getHeight() > 0);
+        assertTrue(main.bottomNav.getGlobalVisibleRect(nav) && nav.height() == main.bottomNav.getHeight());
         InterstitialAd interstitial = main.interstitialAd;
         RewardedAd rewarded = main.rewardedAd;
         cook();

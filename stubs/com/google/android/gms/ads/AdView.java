@@ -1,12 +1,15 @@
-// Stand-in for Google Mobile Ads' AdView: a banner view; loadAd marks it loaded on the main looper.
+// Stand-in for Google Mobile Ads' AdView: a banner view as high as its ad size and as wide as its parent
+// gives; loadAd marks it loaded on the main looper, where it shows as a plain grey strip.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 public class AdView extends View {
     String adUnitId;
     public boolean loaded;
+    private int heightPixels;
 
     public AdView(Context context) {
         super(context);
@@ -17,10 +20,19 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        setMinimumHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
+        heightPixels = Math.round(adSize.height * getResources().getDisplayMetrics().density);
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), heightPixels);
     }
 
     public void loadAd(AdRequest request) {
-        MobileAds.deliver(() -> loaded = true, error -> loaded = false);
+        MobileAds.deliver(() -> {
+            loaded = true;
+            setBackgroundColor(Color.LTGRAY);
+        }, error -> loaded = false);
     }
 }
