@@ -61,11 +61,6 @@ public class RecyclerView extends LinearLayout {
         super.scrollTo(0, Math.max(0, Math.min(y, contentHeight - getHeight())));
     }
 
-    @Override
-    protected int computeVerticalScrollRange() {
-        return contentHeight;
-    }
-
     // A drag past the touch slop is the list's, not the touched row's.
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
