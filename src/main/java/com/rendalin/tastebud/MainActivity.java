@@ -45,6 +45,7 @@ import app.ads.CreditsClickListener;
 import app.ads.RewardedAdLoadListener;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import l.n_2;
@@ -258,8 +259,10 @@ public class MainActivity extends n_2 {
         // Run the background task when online, otherwise show the offline state
         if (BaseOperator.isOnline(getApplicationContext())) {
             // Each online resume creates a new single-thread executor and runs the task off the
-            // main thread.
-            Executors.newSingleThreadExecutor().execute(new androidx.activity.d_2(this, 27));
+            // main thread; the executor is shut down so its thread ends once the task is done.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new androidx.activity.d_2(this, 27));
+            executor.shutdown();
         } else {
             preferences.showOfflineState();
         }

@@ -32,11 +32,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationContent notification = remoteMessage.d;
         Bundle data = remoteMessage.c;
         // Data-only messages carry no notification part, so one is built from the data bundle when
-        // it holds notification keys.
+        // it holds notification keys; a message with neither has nothing to show.
         if (notification == null && NotificationPayload.containsNotification(data)) {
             remoteMessage.d = new NotificationContent(new NotificationPayload(data));
         }
         NotificationContent currentNotification = remoteMessage.d;
+        if (currentNotification == null) {
+            return;
+        }
         String title = currentNotification.title;
         if (currentNotification == null && NotificationPayload.containsNotification(data)) {
             remoteMessage.d = new NotificationContent(new NotificationPayload(data));

@@ -2,6 +2,7 @@ package com.rendalin.tastebud.models;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -50,5 +51,14 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void dataOnlyMessageWithNotificationKeysIsPosted() {
         receiveAndCheck(new RemoteMessage(keys("New recipes", "Fresh picks")), "New recipes", "Fresh picks");
+    }
+
+    @Test
+    public void dataOnlyMessageWithoutNotificationKeysPostsNothing() {
+        Bundle data = new Bundle();
+        data.putString("offer", "weekly");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+        assertTrue(shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
 }
