@@ -422,6 +422,13 @@ public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompa
                         int read = bodyStream.read(buffer, offset, 8192 - offset);
                         if (read == -1) {
                             DebugLogger.log("CSJ_MediaDLPlay", "Write segment,Write over, startIndex =", Long.valueOf(((SegmentDownloader) this.delegate).startOffset), " totalLength = ", ((SegmentDownloader) this.delegate).totalLength, " saveSize = ", Long.valueOf(savedSize), " writeEndSegment =", Boolean.valueOf(savedSize == ((SegmentDownloader) this.delegate).totalLength - ((SegmentDownloader) this.delegate).startOffset), " url=", ((SegmentDownloader) this.delegate).source.url());
+                            // Without a known length the last partial segment is flushed here.
+                            if (offset > 0) {
+                                synchronized (((SegmentDownloader) this.delegate).lock) {
+                                    ((SegmentDownloader) this.delegate).output.seek(writePosition);
+                                    ((SegmentDownloader) this.delegate).output.write(buffer, 0, offset);
+                                }
+                            }
                             break;
                         }
                         offset += read;
@@ -438,7 +445,8 @@ public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompa
                                     randomAccessFile.seek(intValue);
                                     randomAccessFile.write(buffer, 0, offset);
                                 } catch (Throwable th) {
-                                    th.printStackTrace();
+                                    // A failed write ends the download through the outer handler.
+                                    throw th;
                                 }
                                 writePosition += offset;
                                 offset = 0;

@@ -114,11 +114,11 @@ public class ValueWrapperTest {
         assertTrue(new ValueWrapper(fragment, 17).toString().endsWith("{fragment=" + fragment + "}"));
     }
 
-    private HttpResponse response(int code, byte[] data) throws IOException {
+    private HttpResponse response(int code, byte[] data, int length) throws IOException {
         return new HttpResponse(new HttpURLConnection(null) {
             public int getResponseCode() { return code; }
             public InputStream getInputStream() { return new ByteArrayInputStream(data); }
-            public int getContentLength() { return data.length; }
+            public int getContentLength() { return length; }
             public void disconnect() {}
             public boolean usingProxy() { return false; }
             public void connect() {}
@@ -131,11 +131,14 @@ public class ValueWrapperTest {
         new Random(1).nextBytes(data);
         var file = new File(app.getCacheDir(), "media");
         var dl = new SegmentDownloader(new SegmentDownloader.Source("u", "h"), file, 100);
-        new ValueWrapper(dl, 9).onResponse(response(200, data));
+        new ValueWrapper(dl, 9).onResponse(response(200, data, data.length));
         assertTrue(dl.finished);
         assertArrayEquals(data, Arrays.copyOfRange(Files.readAllBytes(file.toPath()), 100, 20100));
+        var chunked = new SegmentDownloader(dl.source, new File(app.getCacheDir(), "c"), 0);
+        new ValueWrapper(chunked, 9).onResponse(response(200, data, -1));
+        assertArrayEquals(data, Files.readAllBytes(chunked.cacheFile.toPath()));
         var failed = new SegmentDownloader(dl.source, new File(app.getCacheDir(), "f"), 0);
-        new ValueWrapper(failed, 9).onResponse(response(404, data));
+        new ValueWrapper(failed, 9).onResponse(response(404, data, data.length));
         assertFalse(failed.running || failed.finished);
         assertEquals(-1, failed.totalLength);
     }
