@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             maxIngredients = Integer.parseInt(((RemoteConfig) HomeFragment.configHolder.remoteConfig).getString("PRO_MAX_INGREDIENTS"));
         }
 
-        if (HomeFragment.inputBox.getText().length() == 0) {
+        if (HomeFragment.inputBox.getText().toString().trim().length() == 0) {
             Toast.makeText(HomeFragment.context,"Please type ingredient",
                     Toast.LENGTH_SHORT).show();
         } else if (HomeFragment.activity.recentItems.size() >= maxIngredients) {
@@ -432,7 +432,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
 
         if (activity.recentItems.size() > 0 && inputSection.getVisibility() == View.VISIBLE) {
             tasteList.setAdapter(ingredientAdapter);
-            tasteList.setLayoutManager(new GridLayoutManager());
+            tasteList.setLayoutManager(new GridLayoutManager(context, 1));
         } else if (activity.savedItems.size() > 0) {
             mainTitle.setText("Choose Recipe");
             subTitle.setText("");
@@ -447,7 +447,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             restartButton.setVisibility(View.VISIBLE);
 
             tasteList.setAdapter(recipeAdapter);
-            tasteList.setLayoutManager(new LinearLayoutManager(1));
+            tasteList.setLayoutManager(new LinearLayoutManager(context));
         } else if (activity.favoriteItems.size() > 0 && activity.selectedItem != null) {
             mainTitle.setText(activity.selectedItem.title);
             // Shown as "subtitle (description)", with the description trimmed.
@@ -464,7 +464,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             mealViewTabs.g((TabEntry) mealViewTabs.d.get(activity.favoriteItems == activity.selectedItem.ingredients ? 1 : 0));
 
             tasteList.setAdapter(tasteAdapter);
-            tasteList.setLayoutManager(new LinearLayoutManager(1));
+            tasteList.setLayoutManager(new LinearLayoutManager(context));
 
             boolean isSaved = false;
             SQLiteOpenHelper databaseHelper = activity.feedbackHelper;
@@ -508,7 +508,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             bookmarkIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unsaved));
 
             tasteList.setAdapter(ingredientAdapter);
-            tasteList.setLayoutManager(new GridLayoutManager());
+            tasteList.setLayoutManager(new GridLayoutManager(context, 1));
         }
     }
 

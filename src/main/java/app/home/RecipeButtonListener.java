@@ -73,7 +73,7 @@ public final class RecipeButtonListener implements View.OnClickListener {
 
                 fragment.ingredientAdapter = new RecipeAdapter(fragment.activity.recentItems, fragment.context, (IngredientClickListener) new RecipeCallbacks(fragment, 4));
                 fragment.tasteList.setAdapter(fragment.ingredientAdapter);
-                fragment.tasteList.setLayoutManager(new GridLayoutManager());
+                fragment.tasteList.setLayoutManager(new GridLayoutManager(fragment.context, 1));
                 fragment.ingredientAdapter.notifyDataSetChanged();
                 fragment.refreshTabsAndList();
                 break;

@@ -50,7 +50,7 @@ public final class RecipeTaskListener implements OnCompleteListener {
 
                         fragment.recipeAdapter = new RecipeAdapter(fragment.activity.savedItems, fragment.context, (RecipeClickListener) new RecipeCallbacks(fragment, 0));
                         fragment.tasteList.setAdapter(fragment.recipeAdapter);
-                        fragment.tasteList.setLayoutManager(new LinearLayoutManager(1));
+                        fragment.tasteList.setLayoutManager(new LinearLayoutManager(fragment.context));
                         fragment.recipeAdapter.notifyDataSetChanged();
 
                         // recentItems is replaced and the ingredient adapter notified;
@@ -85,7 +85,7 @@ public final class RecipeTaskListener implements OnCompleteListener {
 
                     fragment.tasteAdapter = new RecipeAdapter(fragment.activity.favoriteItems, fragment.context, (InstructionClickListener) new RecipeCallbacks(fragment, 1));
                     fragment.tasteList.setAdapter(fragment.tasteAdapter);
-                    fragment.tasteList.setLayoutManager(new LinearLayoutManager(1));
+                    fragment.tasteList.setLayoutManager(new LinearLayoutManager(fragment.context));
                     fragment.tasteAdapter.notifyDataSetChanged();
 
                     // Assumes recipeAdapter was already set, as the actionId 0 path does.
