@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import org.junit.Test;
 
 public class NativeAdEventRunnableTest {
-    // Job 15: events reach the current listener; none: dropped.
+    // Events reach the current listener; none: dropped.
     @Test
     public void deliversToTheCurrentListener() {
         List<Object> got = new ArrayList<>();

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the bottom navigation's cells show saved recipes, home and settings. */
+/** The bottom navigation's cells show saved recipes, home and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingResultHandlerTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the saved recipes tab lists the recipe table; tapping one opens its detail on home. */
+/** The saved recipes tab lists the recipe table; tapping one opens its detail on home. */
 @RunWith(RobolectricTestRunner.class)
 public class ListFragmentTest {
 

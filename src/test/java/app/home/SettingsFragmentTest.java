@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the settings rows open the paywall, share, mail and the web pages, each logged. */
+/** The settings rows open the paywall, share, mail and the web pages, each logged. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 

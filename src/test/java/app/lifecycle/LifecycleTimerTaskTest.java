@@ -6,7 +6,7 @@ import com.ironsource.lifecycle.a.a_2;
 import org.junit.Test;
 
 public class LifecycleTimerTaskTest {
-    // Job 16: the three steps in order.
+    // The three steps in order.
     @Test
     public void runsTheThreeStepsInOrder() {
         List<Object> steps = new ArrayList<>();

@@ -13,7 +13,7 @@ import y8.g_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class PerfInitializerTest {
-    // Job 17: callbacks once, app-start trace only with a provider, listener, gauges.
+    // Callbacks once, app-start trace only with a provider, listener, gauges.
     @Test
     public void setsUpPerformance() {
         List<Runnable> executor = new ArrayList<>();
@@ -31,7 +31,7 @@ public class PerfInitializerTest {
         assertEquals(1, kb.c_2.a().startedActivities);
     }
 
-    // Job 17: a new product from the providers per get().
+    // A new product from the providers per get().
     @Test
     public void factoryBuildsANewProductEachTime() {
         bb.c_2 config = new bb.c_2();

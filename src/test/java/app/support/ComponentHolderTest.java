@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** Job 22: ComponentHolder's library roles through their public calls. */
+/** ComponentHolder's library roles through their public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentHolderTest {
     private final Context app = RuntimeEnvironment.getApplication();

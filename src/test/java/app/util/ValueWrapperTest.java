@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import pool.BytePool;
 
-/** Job 23: ValueWrapper's library roles through their public calls. */
+/** ValueWrapper's library roles through their public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueWrapperTest {
     private final Context app = RuntimeEnvironment.getApplication();

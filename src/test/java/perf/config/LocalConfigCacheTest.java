@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalConfigCacheTest {
-    // Job 18: entry keys; the fetch listener forwards failure and success.
+    // Entry keys; the fetch listener forwards failure and success.
     @Test
     public void entryKeysAndFetchListener() {
         String keys = "";
@@ -32,7 +32,7 @@ public class LocalConfigCacheTest {
         assertEquals(true, manager.activated);
     }
 
-    // Job 18: writes are stored once the preferences are ready.
+    // Writes are stored once the preferences are ready.
     @Test
     public void cacheWritesWhenReady() throws Exception {
         ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -37,7 +37,7 @@ public class SubscribeOperatorTest {
     @After
     public void unhook() { a4.d_2.handler = null; }
 
-    // Job 20, any: one answer, a later error to the hook.
+    // Any: one answer, a later error to the hook.
     @Test
     public void anyAnswersOnce() {
         RuntimeException late = new RuntimeException();
@@ -50,7 +50,7 @@ public class SubscribeOperatorTest {
         assertEquals(List.of(late), hooked);
     }
 
-    // Job 20: filter and map, unfused, boundary-refused and fused.
+    // Filter and map, unfused, boundary-refused and fused.
     @Test
     public void filterAndMap() {
         for (int mode : new int[] {0, 7, 1}) {
@@ -79,7 +79,7 @@ public class SubscribeOperatorTest {
         assertTrue(got.get(7) instanceof NullPointerException);
     }
 
-    // Job 20: flat map merges inners; an inner error ends it once.
+    // Flat map merges inners; an inner error ends it once.
     @Test
     public void flatMap() {
         RuntimeException boom = new RuntimeException();

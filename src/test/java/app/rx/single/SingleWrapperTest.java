@@ -36,7 +36,7 @@ public class SingleWrapperTest {
         new SingleWrapper(source, function, mode).subscribe(rec);
     }
 
-    // Job 19: just, map, error to value, resume with a fallback.
+    // Just, map, error to value, resume with a fallback.
     @Test
     public void operatorsDeliver() {
         new SingleJust(true).subscribe(rec);

@@ -5,7 +5,7 @@ import java.util.*;
 import org.junit.Test;
 
 public class CharSequenceSplitterTest {
-    // Job 21: the pieces, also on a second walk.
+    // The pieces, also on a second walk.
     @Test
     public void splitsAndCanBeWalkedAgain() {
         CharSequenceSplitter splitter = new CharSequenceSplitter("a,b;;c", 0, 0, new MatchFinder(",", ";"));

@@ -56,7 +56,7 @@ public class AppOpenAdTest {
         return events.get(events.size() - 1).first;
     }
 
-    // Job 13 (app open): loaded at the start, shown on a later one, reloaded after closing; a loaded ad expires after four hours.
+    // Loaded at the start, shown on a later one, reloaded after closing; a loaded ad expires after four hours.
     @Test
     public void shownOnReturnReloadedAfterCloseExpiresAfterFourHours() {
         ActivityController<? extends Activity> main = open(MainActivity.class, "1");

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
-    // Job 2: the legal links carry PRIVACY_URL and TERMS_URL; Start opens the paywall.
+    // The legal links carry PRIVACY_URL and TERMS_URL; Start opens the paywall.
     @Test
     public void legalLinksAndStartOpensPaywall() {
         Onboarding onboarding = Robolectric.buildActivity(Onboarding.class).setup().get();

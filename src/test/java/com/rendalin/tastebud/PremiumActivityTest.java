@@ -45,7 +45,7 @@ public class PremiumActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 3: config texts with the trial, close fading in after X_BUTTON_TIMEOUT, seen_welcome set; close and back open MainActivity.
+    // Config texts with the trial, close fading in after X_BUTTON_TIMEOUT, seen_welcome set; close and back open MainActivity.
     @Test
     public void showsConfigTextsAndCloseAndBackReturnToMain() {
         PremiumActivity p = Robolectric.buildActivity(PremiumActivity.class).setup().get();

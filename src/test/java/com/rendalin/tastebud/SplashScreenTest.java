@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the splash sets the ad consent flags and opens onboarding on a first run, the main screen once the welcome was seen. */
+/** The splash sets the ad consent flags and opens onboarding on a first run, the main screen once the welcome was seen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 

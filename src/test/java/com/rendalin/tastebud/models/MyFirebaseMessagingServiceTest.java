@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import payload.NotificationPayload;
 
-/** Job 14: an incoming message posts a notification with its title and body on the app's channel. */
+/** An incoming message posts a notification with its title and body on the app's channel. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
