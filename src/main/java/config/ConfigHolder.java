@@ -6,8 +6,8 @@ import android.content.Context;
  * Holds the app's remote config; remoteConfig and source are the same object.
  */
 public class ConfigHolder {
-    public Object remoteConfig;
-    public Object source;
+    public xb.c_2 remoteConfig;
+    public xb.c_2 source;
 
     public ConfigHolder(Context context) {
         source = xb.c_2.getInstance(context);
@@ -16,11 +16,11 @@ public class ConfigHolder {
 
     // Credits a rewarded ad gives.
     public int getFreeCredits() {
-        return Integer.parseInt(((xb.c_2) source).f("FREE_AD_REWARD_CREDITS"));
+        return Integer.parseInt(source.f("FREE_AD_REWARD_CREDITS"));
     }
 
     // Chance in [0, 1] that a request is refused as "Service Unavailable".
     public double getFailureRate() {
-        return Double.parseDouble(((xb.c_2) source).f("SERVICE_FAILURE_RATE"));
+        return Double.parseDouble(source.f("SERVICE_FAILURE_RATE"));
     }
 }

@@ -10,8 +10,8 @@ import android.widget.Toast;
  */
 public class CreditManager {
     private final Context context;
-    public Object sharedPreferences;
-    public Object editor;
+    public SharedPreferences sharedPreferences;
+    public SharedPreferences.Editor editor;
 
     public CreditManager(Context context, int kind) {
         this.context = context;
@@ -31,11 +31,11 @@ public class CreditManager {
     }
 
     public int getCredits() {
-        return ((SharedPreferences) sharedPreferences).getInt("credits", 0);
+        return sharedPreferences.getInt("credits", 0);
     }
 
     public void setCredits(int credits) {
-        ((SharedPreferences.Editor) editor).putInt("credits", credits).apply();
+        editor.putInt("credits", credits).apply();
     }
 
     public void showOfflineState() {

@@ -37,13 +37,13 @@ public final class d_2 implements Runnable {
             case 27: {
                 // Runs off the main thread; the lock keeps two resumes from both giving credits.
                 MainActivity activity = (MainActivity) target;
-                SharedPreferences prefs = (SharedPreferences) activity.preferences.sharedPreferences;
+                SharedPreferences prefs = activity.preferences.sharedPreferences;
                 String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
                 synchronized (d_2.class) {
                     if (today.equals(prefs.getString("daily_credit_day", ""))) {
                         return;
                     }
-                    int daily = Integer.parseInt(((xb.c_2) activity.credits.source).f("DAILY_TOKEN_LIMIT"));
+                    int daily = Integer.parseInt(activity.credits.source.f("DAILY_TOKEN_LIMIT"));
                     prefs.edit().putString("daily_credit_day", today).putInt("credits", activity.preferences.getCredits() + daily).apply();
                 }
                 activity.runOnUiThread(() -> activity.homeFragment.updateQuotaDisplay(false));
@@ -51,7 +51,7 @@ public final class d_2 implements Runnable {
             }
             case 28: {
                 SplashScreen splash = (SplashScreen) target;
-                boolean seen = ((SharedPreferences) splash.prefsHolder.sharedPreferences).getBoolean("seen_welcome", false);
+                boolean seen = splash.prefsHolder.sharedPreferences.getBoolean("seen_welcome", false);
                 splash.startActivity(new Intent(splash, seen ? MainActivity.class : Onboarding.class));
                 splash.finish();
                 break;

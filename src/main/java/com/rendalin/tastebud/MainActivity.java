@@ -1,7 +1,6 @@
 package com.rendalin.tastebud;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -271,9 +270,9 @@ public class MainActivity extends n_2 {
         homeFragment.updateQuotaDisplay(false);
 
         // Mark the welcome screen as seen for users without ads
-        if (!((SharedPreferences) preferences.sharedPreferences).getBoolean("seen_welcome", false) && !preferences.canShowAds()) {
-            ((SharedPreferences.Editor) preferences.editor).putBoolean("seen_welcome", true);
-            ((SharedPreferences.Editor) preferences.editor).apply();
+        if (!preferences.sharedPreferences.getBoolean("seen_welcome", false) && !preferences.canShowAds()) {
+            preferences.editor.putBoolean("seen_welcome", true);
+            preferences.editor.apply();
         }
 
     }
@@ -371,8 +370,8 @@ public class MainActivity extends n_2 {
         }
         // Both config values must be integer strings. Integer.parseInt throws
         // NumberFormatException otherwise, and nothing here catches it.
-        tokenTitleText.setText("Buy " + Integer.parseInt(((xb.c_2) credits.source).f("CREDIT_PURCHASE_REWARD")) + " Credits");
-        hintText.setText(Integer.parseInt(((xb.c_2) credits.source).f("DAILY_TOKEN_LIMIT")) + " free credits given daily");
+        tokenTitleText.setText("Buy " + Integer.parseInt(credits.source.f("CREDIT_PURCHASE_REWARD")) + " Credits");
+        hintText.setText(Integer.parseInt(credits.source.f("DAILY_TOKEN_LIMIT")) + " free credits given daily");
 
         // Watch Ad Button
         rewardAdOption.setOnClickListener(new CreditsClickListener(this, 0));

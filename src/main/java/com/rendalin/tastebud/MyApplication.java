@@ -85,7 +85,7 @@ public class MyApplication extends Application
                 if (application.preferences.canShowAds()) {
                     try {
                         // Show the ad with the configured chance
-                        if (Math.random() <= Double.parseDouble(((xb.c_2) application.remoteConfig.source).f("APP_OPEN_AD_CHANCE"))) {
+                        if (Math.random() <= Double.parseDouble(application.remoteConfig.source.f("APP_OPEN_AD_CHANCE"))) {
                             application.analytics.logEvent("APP_OPEN_AD_SHOWN", "app open ad show attempt");
                             manager.adShowing = true;
                             manager.appOpenAd.show(activity);

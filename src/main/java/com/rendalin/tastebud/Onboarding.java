@@ -46,9 +46,9 @@ public class Onboarding extends n_2 {
 
         String a = "By continuing, you agree to our ";
         // The config URL goes into the href unescaped, so it must not contain a double quote.
-        String b = "<b><font color=\"#4A2600\">" + "<a href=\"" + ((xb.c_2) remoteConfig.source).f("PRIVACY_URL") + "\">" + "Privacy Policy" + "</a>" + "</font></b>";
+        String b = "<b><font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("PRIVACY_URL") + "\">" + "Privacy Policy" + "</a>" + "</font></b>";
         String c = " & ";
-        String d = "<b><font color=\"#4A2600\">" + "<a href=\"" + ((xb.c_2) remoteConfig.source).f("TERMS_URL") + "\">" + "Terms of Service" + "</a>" + "</font></b>";
+        String d = "<b><font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("TERMS_URL") + "\">" + "Terms of Service" + "</a>" + "</font></b>";
         String togetherLinks = a + b + c + d;
 
         legalText.setText(Html.fromHtml(togetherLinks));

@@ -2,7 +2,6 @@ package com.rendalin.tastebud;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -97,7 +96,7 @@ public class PremiumActivity extends n_2 {
         closeButton.setVisibility(View.INVISIBLE);
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
         // Mark when the x button will fade in
-        long xButtonTimeout = Long.parseLong(((xb.c_2) remoteConfig.source).f("X_BUTTON_TIMEOUT"));
+        long xButtonTimeout = Long.parseLong(remoteConfig.source.f("X_BUTTON_TIMEOUT"));
         // X_BUTTON_TIMEOUT is in milliseconds, so 3000 starts the fade three seconds in.
         // Long.parseLong throws on anything but a whole number.
         anim.setStartOffset(xButtonTimeout);
@@ -105,12 +104,12 @@ public class PremiumActivity extends n_2 {
         closeButton.setVisibility(View.VISIBLE);
 
         // Set the title text
-        proTitleText.setText(((xb.c_2) remoteConfig.source).f("PRO_TITLE"));
+        proTitleText.setText(remoteConfig.source.f("PRO_TITLE"));
 
         // Set the amount text
-        monthText.setText(((xb.c_2) remoteConfig.source).f("MONTHLY_PRICE"));
-        weekText.setText(((xb.c_2) remoteConfig.source).f("WEEKLY_PRICE"));
-        monthSavings.setText(((xb.c_2) remoteConfig.source).f("MONTHLY_SAVINGS"));
+        monthText.setText(remoteConfig.source.f("MONTHLY_PRICE"));
+        weekText.setText(remoteConfig.source.f("WEEKLY_PRICE"));
+        monthSavings.setText(remoteConfig.source.f("MONTHLY_SAVINGS"));
         // An empty FREE_TRIAL_SUBTEXT means no trial text. updateSelectionUi repeats this check
         // for the weekly option, and the two must stay in step.
         if (((xb.c_2) remoteConfig.source).f("FREE_TRIAL_SUBTEXT").length() > 0) {
@@ -125,13 +124,13 @@ public class PremiumActivity extends n_2 {
         }
 
         // When reached will consider user has seen the wall
-        ((SharedPreferences.Editor) preferences.editor).putBoolean("seen_welcome", true);
-        ((SharedPreferences.Editor) preferences.editor).apply();
+        preferences.editor.putBoolean("seen_welcome", true);
+        preferences.editor.apply();
 
         // Markup the privacy links
-        String a = "<font color=\"#4A2600\">" + "<a href=\"" + ((xb.c_2) remoteConfig.source).f("PRIVACY_URL") + "\">" + "Privacy" + "</a>" + "</font>";
+        String a = "<font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("PRIVACY_URL") + "\">" + "Privacy" + "</a>" + "</font>";
         String b = "  |  ";
-        String c = "<font color=\"#4A2600\">" + "<a href=\"" + ((xb.c_2) remoteConfig.source).f("TERMS_URL") + "\">" + "Terms" + "</a>" + "</font>";
+        String c = "<font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("TERMS_URL") + "\">" + "Terms" + "</a>" + "</font>";
         String all = a + b + c;
         subscribeLegal.setText(Html.fromHtml(all));
         subscribeLegal.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,7 +1,6 @@
 package com.rendalin.tastebud;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -97,7 +96,7 @@ public class SplashScreen extends n_2 {
         }
 
         // Show the splash a little longer until the welcome screen has been seen
-        if (!((SharedPreferences) prefsHolder.sharedPreferences).getBoolean("seen_welcome", false)) {
+        if (!prefsHolder.sharedPreferences.getBoolean("seen_welcome", false)) {
             // 800 ms over the default 2000.
             splashDelay = 2800;
         }
