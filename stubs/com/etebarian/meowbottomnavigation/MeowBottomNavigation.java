@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 import x6.b_2;
 
 public class MeowBottomNavigation extends LinearLayout {
     private final ArrayList<b_2> models = new ArrayList<>();
     private int shown = -1;
-    private l_2 onClickMenu, onReselect, onShow;
+    private Function1 onClickMenu, onReselect, onShow;
 
     public MeowBottomNavigation(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,15 +50,15 @@ public class MeowBottomNavigation extends LinearLayout {
         }
     }
 
-    public void setOnClickMenuListener(l_2 listener) {
+    public void setOnClickMenuListener(Function1 listener) {
         onClickMenu = listener;
     }
 
-    public void setOnReselectListener(l_2 listener) {
+    public void setOnReselectListener(Function1 listener) {
         onReselect = listener;
     }
 
-    public void setOnShowListener(l_2 listener) {
+    public void setOnShowListener(Function1 listener) {
         onShow = listener;
     }
 }

@@ -39,7 +39,7 @@ import ha.g_2;
 import ha.k_2;
 
 import app.ads.InterstitialAdLoadListener;
-import app.ads.BillingResultHandler;
+import app.home.NavigationListener;
 import app.ads.CreditsClickListener;
 import app.ads.RewardedAdLoadListener;
 
@@ -87,12 +87,8 @@ public class MainActivity extends n_2 {
 
     // Fragments
     public HomeFragment homeFragment;
-    /**
-     * This field holds a SettingsFragment and settingsFragment holds a ListFragment.
-     * showNotifyFragment and showSettingsFragment choose by field name, not by type.
-     */
-    public SettingsFragment notifyFragment;
-    public ListFragment settingsFragment;
+    public SettingsFragment settingsFragment;
+    public ListFragment listFragment;
 
     // Dialog
     public Dialog quickBuyDialog;
@@ -204,8 +200,8 @@ public class MainActivity extends n_2 {
 
         // For main views
         homeFragment = new HomeFragment();
-        notifyFragment = new SettingsFragment();
-        settingsFragment = new ListFragment();
+        settingsFragment = new SettingsFragment();
+        listFragment = new ListFragment();
 
         // For recipe lists
         recentItems = new ArrayList();
@@ -229,13 +225,13 @@ public class MainActivity extends n_2 {
         bottomNav.c(1, true);
 
         // Set the listener that controls the fragment the user selects
-        bottomNav.setOnClickMenuListener(new BillingResultHandler(this, 0));
+        bottomNav.setOnClickMenuListener(new NavigationListener(this, 0));
 
         // Listener for clicking the same icon twice
-        bottomNav.setOnReselectListener(new BillingResultHandler(this, 1));
+        bottomNav.setOnReselectListener(new NavigationListener(this, 1));
 
         // Listener for when a tab is shown
-        bottomNav.setOnShowListener(new BillingResultHandler(this, 2));
+        bottomNav.setOnShowListener(new NavigationListener(this, 2));
 
         // Static so MyApplication.onStart can read it without an instance. It is cleared here and
         // in onResume so a flag left by an earlier ad doesn't block the next app open ad.
@@ -303,19 +299,6 @@ public class MainActivity extends n_2 {
 
     }
 
-    // Switch to the Notification View
-    public final void showNotifyFragment() {
-        w0_2 manager = i();
-        a_2 transaction = new a_2(manager);
-        transaction.b = R.anim.fade_in_fast;
-        transaction.c = 0;
-        transaction.d = 0;
-        transaction.e = 0;
-        transaction.d(notifyFragment);
-        transaction.f();
-
-    }
-
     // Switch to the Settings View
     public final void showSettingsFragment() {
         w0_2 manager = i();
@@ -325,6 +308,19 @@ public class MainActivity extends n_2 {
         transaction.d = 0;
         transaction.e = 0;
         transaction.d(settingsFragment);
+        transaction.f();
+
+    }
+
+    // Switch to the Saved Recipes View
+    public final void showListFragment() {
+        w0_2 manager = i();
+        a_2 transaction = new a_2(manager);
+        transaction.b = R.anim.fade_in_fast;
+        transaction.c = 0;
+        transaction.d = 0;
+        transaction.e = 0;
+        transaction.d(listFragment);
         transaction.f();
 
     }

@@ -1,54 +1,54 @@
-package app.ads;
+package app.home;
 
 import android.widget.Toast;
 
 import com.rendalin.tastebud.MainActivity;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class BillingResultHandler implements l_2 {
+public final class NavigationListener implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
 
-    public BillingResultHandler(final MainActivity mainActivity, int kind) {
+    public NavigationListener(final MainActivity mainActivity, int kind) {
         this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override
     public final Object invoke(final Object o) {
-        // Every kind goes to handleResult. The switch there decides what happens, and kind 0
-        // ignores the result.
+        // Every kind goes to showCell. The switch there decides what happens, and kind 0
+        // ignores the cell.
         switch (kind) {
             default: {
-                handleResult((x6.b_2) o);
+                showCell((x6.b_2) o);
                 return null;
             }
             case 0: {
-                handleResult((x6.b_2) o);
+                showCell((x6.b_2) o);
                 return null;
             }
             case 1: {
-                handleResult((x6.b_2) o);
+                showCell((x6.b_2) o);
                 return null;
             }
         }
     }
 
-    public final void handleResult(x6.b_2 result) {
+    public final void showCell(x6.b_2 cell) {
         // Kind 1 and any unknown kind behave the same. While MainActivity.initialized is true only
-        // a toast is shown. Otherwise result.a picks the screen: 0 settings, 1 home, anything else
-        // notify.
+        // a toast is shown. Otherwise cell.a picks the screen: 0 saved recipes, 1 home, anything
+        // else settings.
         switch (kind) {
             default: {
                 if (!MainActivity.initialized) {
-                    if (result.a == 0) {
-                        activity.showSettingsFragment();
-                    } else if (result.a == 1) {
+                    if (cell.a == 0) {
+                        activity.showListFragment();
+                    } else if (cell.a == 1) {
                         activity.showHomeFragment();
                     } else {
-                        activity.showNotifyFragment();
+                        activity.showSettingsFragment();
                     }
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "Please wait...", Toast.LENGTH_SHORT).show();
@@ -60,12 +60,12 @@ public final class BillingResultHandler implements l_2 {
             }
             case 1: {
                 if (!MainActivity.initialized) {
-                    if (result.a == 0) {
-                        activity.showSettingsFragment();
-                    } else if (result.a == 1) {
+                    if (cell.a == 0) {
+                        activity.showListFragment();
+                    } else if (cell.a == 1) {
                         activity.showHomeFragment();
                     } else {
-                        activity.showNotifyFragment();
+                        activity.showSettingsFragment();
                     }
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "Please wait...", Toast.LENGTH_SHORT).show();

@@ -1,4 +1,4 @@
-package app.ads;
+package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The bottom navigation's cells show saved recipes, home and settings. */
 @RunWith(RobolectricTestRunner.class)
-public class BillingResultHandlerTest {
+public class NavigationListenerTest {
 
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
