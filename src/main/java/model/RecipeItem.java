@@ -2,7 +2,7 @@ package model;
 
 import java.util.ArrayList;
 
-import md.TasteItem;
+import model.TasteItem;
 
 /**
  * A parsed recipe. content and recipeName hold the recipe text it was parsed from, the key of

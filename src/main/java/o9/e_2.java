@@ -24,7 +24,7 @@ public final class e_2 implements OnUserEarnedRewardListener, SetupListener {
     @Override
     public void onUserEarnedReward(RewardItem item) {
         MainActivity activity = (MainActivity) target;
-        activity.preferences.setCredits(activity.preferences.getCredits() + activity.credits.getFreeCredits());
+        activity.preferences.setCredits(activity.preferences.getCredits() + activity.remoteConfig.getFreeCredits());
         activity.homeFragment.updateQuotaDisplay(false);
     }
 

@@ -15,6 +15,6 @@ public final class PurchaseContext {
     public PurchaseContext(MainActivity activity) {
         this.activity = activity;
         credits = activity.preferences;
-        config = activity.credits;
+        config = activity.remoteConfig;
     }
 }

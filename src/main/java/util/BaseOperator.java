@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 import java.util.ArrayList;
 
-import md.TasteItem;
+import model.TasteItem;
 import model.RecipeItem;
 
 /**

@@ -43,7 +43,7 @@ public final class d_2 implements Runnable {
                     if (today.equals(prefs.getString("daily_credit_day", ""))) {
                         return;
                     }
-                    int daily = Integer.parseInt(activity.credits.source.f("DAILY_TOKEN_LIMIT"));
+                    int daily = Integer.parseInt(activity.remoteConfig.source.f("DAILY_TOKEN_LIMIT"));
                     prefs.edit().putString("daily_credit_day", today).putInt("credits", activity.preferences.getCredits() + daily).apply();
                 }
                 activity.runOnUiThread(() -> activity.homeFragment.updateQuotaDisplay(false));

@@ -11,10 +11,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public final class AppOpenContentCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
-    public final u3.f_2 callbacks;
+    public final AppOpenShowCompleteHook callbacks;
     public final Activity activity;
 
-    public AppOpenContentCallback(AppOpenAdManager manager, u3.f_2 callbacks, Activity activity) {
+    public AppOpenContentCallback(AppOpenAdManager manager, AppOpenShowCompleteHook callbacks, Activity activity) {
         this.manager = manager;
         this.callbacks = callbacks;
         this.activity = activity;

@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.h3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -36,7 +35,6 @@ import prefs.CreditManager;
 import callable.BehaviorHolder;
 import cloud.JsonCodec;
 import androidx.core.content.ContextCompat;
-import config.RemoteConfig;
 import util.BaseOperator;
 import config.ConfigHolder;
 import app.support.ComponentHolder;
@@ -72,10 +70,10 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
     public MainActivity activity;
     public TabLayout mealViewTabs;
 
-    public RecipeAdapter ingredientAdapter, recipeAdapter, tasteAdapter, historyAdapter;
+    public RecipeAdapter ingredientAdapter, recipeAdapter, detailAdapter, historyAdapter;
     public CreditManager quota;
     public ConfigHolder configHolder;
-    public ComponentHolder preferences;
+    public ComponentHolder analytics;
 
     @Override
     public final void onCreate(Bundle instance) {
@@ -83,11 +81,11 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
         context = getContext();
         activity = (MainActivity) getActivity();
         configHolder = new ConfigHolder(context);
-        preferences = new ComponentHolder(context);
+        analytics = new ComponentHolder(context);
         quota = new CreditManager(context,10);
-        ingredientAdapter = new RecipeAdapter(activity.recentItems, context, (IngredientClickListener) this);
-        recipeAdapter = new RecipeAdapter(activity.savedItems, context, (RecipeClickListener) this);
-        tasteAdapter = new RecipeAdapter(activity.favoriteItems, context, (InstructionClickListener) this);
+        ingredientAdapter = new RecipeAdapter(activity.ingredientItems, context, (IngredientClickListener) this);
+        recipeAdapter = new RecipeAdapter(activity.recipeItems, context, (RecipeClickListener) this);
+        detailAdapter = new RecipeAdapter(activity.detailItems, context, (InstructionClickListener) this);
     }
 
     @Override
@@ -137,14 +135,14 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
         subTitle.setOnClickListener(new RecipeButtonListener(this,3));
 
         // register the tab selection listeners once each
-        TypedValueHolder mealTypeListener = new TypedValueHolder(this, 0);
+        TabSelectListener mealTypeListener = new TabSelectListener(this, 0);
         // The contains check keeps the same listener from being registered twice. It depends on
-        // how TypedValueHolder defines equality.
+        // how TabSelectListener defines equality.
         ArrayList mealTypeListeners = mealTypeTabs.N;
         if (!mealTypeListeners.contains(mealTypeListener)) {
             mealTypeListeners.add(mealTypeListener);
         }
-        TypedValueHolder mealViewListener = new TypedValueHolder(this, 1);
+        TabSelectListener mealViewListener = new TabSelectListener(this, 1);
         ArrayList mealViewListeners = mealViewTabs.N;
         if (!mealViewListeners.contains(mealViewListener)) {
             mealViewListeners.add(mealViewListener);
@@ -152,9 +150,9 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
 
         // Integer.parseInt throws NumberFormatException if the remote value is not a plain
         // integer.
-        int inputLimit = Integer.parseInt(((RemoteConfig) configHolder.remoteConfig).getString("FREE_USER_CHAR_LIMIT"));
+        int inputLimit = Integer.parseInt(configHolder.remoteConfig.getString("FREE_USER_CHAR_LIMIT"));
         if (!quota.isPro()) {
-            inputLimit = Integer.parseInt(((RemoteConfig) configHolder.remoteConfig).getString("PRO_USER_CHAR_LIMIT"));
+            inputLimit = Integer.parseInt(configHolder.remoteConfig.getString("PRO_USER_CHAR_LIMIT"));
         }
 
         InputFilter[] filters = new InputFilter[1];
@@ -174,7 +172,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
 
         cookButton.setOnClickListener(new RecipeButtonListener(this,7));
 
-        inputBox.setOnEditorActionListener(new h3_2(this, 1));
+        inputBox.setOnEditorActionListener(new IngredientActionListener(this, 1));
 
         addButton.setOnClickListener(new RecipeButtonListener(this,0));
 
@@ -185,39 +183,39 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
     /**
      * Static and takes the fragment explicitly, so listener objects can call it.
      */
-    public static void addIngredient(HomeFragment HomeFragment) {
-        int freeMaxIngredients = Integer.parseInt(((RemoteConfig) HomeFragment.configHolder.remoteConfig).getString("FREE_MAX_INGREDIENTS"));
+    public static void addIngredient(HomeFragment fragment) {
+        int freeMaxIngredients = Integer.parseInt(fragment.configHolder.remoteConfig.getString("FREE_MAX_INGREDIENTS"));
 
         int maxIngredients = freeMaxIngredients;
-        if (!HomeFragment.quota.isPro()) {
-            maxIngredients = Integer.parseInt(((RemoteConfig) HomeFragment.configHolder.remoteConfig).getString("PRO_MAX_INGREDIENTS"));
+        if (!fragment.quota.isPro()) {
+            maxIngredients = Integer.parseInt(fragment.configHolder.remoteConfig.getString("PRO_MAX_INGREDIENTS"));
         }
 
-        if (HomeFragment.inputBox.getText().toString().trim().length() == 0) {
-            Toast.makeText(HomeFragment.context,"Please type ingredient",
+        if (fragment.inputBox.getText().toString().trim().length() == 0) {
+            Toast.makeText(fragment.context,"Please type ingredient",
                     Toast.LENGTH_SHORT).show();
-        } else if (HomeFragment.activity.recentItems.size() >= maxIngredients) {
-            Toast.makeText(HomeFragment.context,"Max Ingredients Limit Reached",
+        } else if (fragment.activity.ingredientItems.size() >= maxIngredients) {
+            Toast.makeText(fragment.context,"Max Ingredients Limit Reached",
                     Toast.LENGTH_SHORT).show();
         } else {
-            String inputText = HomeFragment.inputBox.getText().toString().trim();
-            HomeFragment.activity.recentItems.add(inputText);
+            String inputText = fragment.inputBox.getText().toString().trim();
+            fragment.activity.ingredientItems.add(inputText);
             // After the add, the new item sits at index size-1, so only that slot is announced.
-            HomeFragment.ingredientAdapter.notifyItemInserted(HomeFragment.activity.recentItems.size()-1);
-            HomeFragment.inputBox.setText("");
+            fragment.ingredientAdapter.notifyItemInserted(fragment.activity.ingredientItems.size()-1);
+            fragment.inputBox.setText("");
             // The cook button is needed only once at least one ingredient exists.
-            HomeFragment.cookButton.setVisibility(View.VISIBLE);
+            fragment.cookButton.setVisibility(View.VISIBLE);
         }
 
     }
 
     @Override
     public final void onItemClick(View view, int position, String value) {
-            if (activity.recentItems.size() > 0) {
+            if (activity.ingredientItems.size() > 0) {
                 ingredientAdapter.notifyItemRemoved(position);
-                activity.recentItems.remove(position);
+                activity.ingredientItems.remove(position);
                 // With no ingredients left there is nothing to cook, so the button is hidden.
-                if (activity.recentItems.size() == 0) {
+                if (activity.ingredientItems.size() == 0) {
                     cookButton.setVisibility(View.GONE);
                 }
             } else {
@@ -229,9 +227,9 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
     @Override
     public final void onInstructionClick(View view, int position, String value) {
         // Flips the step's selected flag and redraws only that row.
-        boolean currentValue = activity.favoriteItems.get(position).selected;
-        activity.favoriteItems.get(position).selected = !currentValue;
-        tasteAdapter.notifyItemChanged(position);
+        boolean currentValue = activity.detailItems.get(position).selected;
+        activity.detailItems.get(position).selected = !currentValue;
+        detailAdapter.notifyItemChanged(position);
     }
 
     @Override
@@ -258,12 +256,12 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
                     }
                     else
                     {
-                        showInstructions(activity.savedItems.get(position).title);
+                        showInstructions(activity.recipeItems.get(position).title);
                     }
                 }
                 else
                 {
-                    showInstructions(activity.savedItems.get(position).title);
+                    showInstructions(activity.recipeItems.get(position).title);
                 }
 
             }
@@ -304,20 +302,20 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
         data.put("mealName",mealName);
         data.put("ingredients",userInput);
         // Every numeric remote value is parsed with parseInt and must be an integer string.
-        data.put("timeout", Integer.parseInt(((RemoteConfig) activity.credits.remoteConfig).getString("REQUEST_TIMEOUT")));
+        data.put("timeout", Integer.parseInt(activity.remoteConfig.remoteConfig.getString("REQUEST_TIMEOUT")));
 
-        int maxTokenResponse = Integer.parseInt(((RemoteConfig) activity.credits.remoteConfig).getString("FREE_USER_MAX_TOKEN_RESPONSE"));
+        int maxTokenResponse = Integer.parseInt(activity.remoteConfig.remoteConfig.getString("FREE_USER_MAX_TOKEN_RESPONSE"));
         if (!activity.preferences.isPro()) {
-            maxTokenResponse = Integer.parseInt(((RemoteConfig) activity.credits.remoteConfig).getString("PRO_USER_MAX_TOKEN_RESPONSE"));
+            maxTokenResponse = Integer.parseInt(activity.remoteConfig.remoteConfig.getString("PRO_USER_MAX_TOKEN_RESPONSE"));
         }
 
-        int recipeResultCount = Integer.parseInt(((RemoteConfig) activity.credits.remoteConfig).getString("FREE_RECIPE_RESULT_COUNT"));
+        int recipeResultCount = Integer.parseInt(activity.remoteConfig.remoteConfig.getString("FREE_RECIPE_RESULT_COUNT"));
         if (!activity.preferences.isPro()) {
-            recipeResultCount = Integer.parseInt(((RemoteConfig) activity.credits.remoteConfig).getString("PRO_RECIPE_RESULT_COUNT"));
+            recipeResultCount = Integer.parseInt(activity.remoteConfig.remoteConfig.getString("PRO_RECIPE_RESULT_COUNT"));
         }
 
         data.put("maxTokenResponse", maxTokenResponse);
-        data.put("model", ((RemoteConfig) activity.credits.remoteConfig).getString("BASE_CHAT_MODEL_NAME"));
+        data.put("model", activity.remoteConfig.remoteConfig.getString("BASE_CHAT_MODEL_NAME"));
         // resultCount is sent as a string, unlike maxTokenResponse, which stays an int.
         data.put("resultCount", recipeResultCount+"");
 
@@ -342,15 +340,15 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
         // Hides the keyboard so it does not cover the loading animation.
         InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(inputBox.getWindowToken(), 0);
-        ArrayList<String> recentItems = activity.recentItems;
+        ArrayList<String> ingredientItems = activity.ingredientItems;
         String userInput = "";
         // Joins the ingredients with ", ". For example, ["egg", "rice", "leek"] becomes "egg,
         // rice, leek", and an empty list gives "".
-        for (int i = 0; i < recentItems.size(); i++) {
-            if (i == recentItems.size() - 1) {
-                userInput += recentItems.get(i);
+        for (int i = 0; i < ingredientItems.size(); i++) {
+            if (i == ingredientItems.size() - 1) {
+                userInput += ingredientItems.get(i);
             } else {
-                userInput += recentItems.get(i) + ", ";
+                userInput += ingredientItems.get(i) + ", ";
             }
 
         }
@@ -380,20 +378,20 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
         Map<String, Object> data = new HashMap<>();
         data.put("ingredients",userInput);
         data.put("mealType",mealType);
-        data.put("timeout", Integer.parseInt(((RemoteConfig) activity.credits.remoteConfig).getString("REQUEST_TIMEOUT")));
+        data.put("timeout", Integer.parseInt(activity.remoteConfig.remoteConfig.getString("REQUEST_TIMEOUT")));
 
-        int maxTokenResponse = Integer.parseInt(((RemoteConfig) activity.credits.remoteConfig).getString("FREE_USER_MAX_TOKEN_RESPONSE"));
+        int maxTokenResponse = Integer.parseInt(activity.remoteConfig.remoteConfig.getString("FREE_USER_MAX_TOKEN_RESPONSE"));
         if (!activity.preferences.isPro()) {
-            maxTokenResponse = Integer.parseInt(((RemoteConfig) activity.credits.remoteConfig).getString("PRO_USER_MAX_TOKEN_RESPONSE"));
+            maxTokenResponse = Integer.parseInt(activity.remoteConfig.remoteConfig.getString("PRO_USER_MAX_TOKEN_RESPONSE"));
         }
 
-        int recipeResultCount = Integer.parseInt(((RemoteConfig) activity.credits.remoteConfig).getString("FREE_RECIPE_RESULT_COUNT"));
+        int recipeResultCount = Integer.parseInt(activity.remoteConfig.remoteConfig.getString("FREE_RECIPE_RESULT_COUNT"));
         if (!activity.preferences.isPro()) {
-            recipeResultCount = Integer.parseInt(((RemoteConfig) activity.credits.remoteConfig).getString("PRO_RECIPE_RESULT_COUNT"));
+            recipeResultCount = Integer.parseInt(activity.remoteConfig.remoteConfig.getString("PRO_RECIPE_RESULT_COUNT"));
         }
 
         data.put("maxTokenResponse", maxTokenResponse);
-        data.put("model", ((RemoteConfig) activity.credits.remoteConfig).getString("BASE_CHAT_MODEL_NAME"));
+        data.put("model", activity.remoteConfig.remoteConfig.getString("BASE_CHAT_MODEL_NAME"));
         data.put("resultCount", recipeResultCount+"");
 
         new BehaviorHolder(activity.functions, "getRecipe", new JsonCodec())
@@ -430,10 +428,10 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
         }
         parent.g(tab);
 
-        if (activity.recentItems.size() > 0 && inputSection.getVisibility() == View.VISIBLE) {
+        if (activity.ingredientItems.size() > 0 && inputSection.getVisibility() == View.VISIBLE) {
             tasteList.setAdapter(ingredientAdapter);
             tasteList.setLayoutManager(new GridLayoutManager(context, 1));
-        } else if (activity.savedItems.size() > 0) {
+        } else if (activity.recipeItems.size() > 0) {
             mainTitle.setText("Choose Recipe");
             subTitle.setText("");
             subTitle.setVisibility(View.GONE);
@@ -448,7 +446,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
 
             tasteList.setAdapter(recipeAdapter);
             tasteList.setLayoutManager(new LinearLayoutManager(context));
-        } else if (activity.favoriteItems.size() > 0 && activity.selectedItem != null) {
+        } else if (activity.detailItems.size() > 0 && activity.selectedItem != null) {
             mainTitle.setText(activity.selectedItem.title);
             // Shown as "subtitle (description)", with the description trimmed.
             subTitle.setText(activity.selectedItem.subtitle + " (" + activity.selectedItem.description.trim() + ")");
@@ -461,13 +459,13 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             mealTypeTabs.setVisibility(View.GONE);
             restartButton.setVisibility(View.VISIBLE);
             mealViewTabs.setVisibility(View.VISIBLE);
-            mealViewTabs.g((TabEntry) mealViewTabs.d.get(activity.favoriteItems == activity.selectedItem.ingredients ? 1 : 0));
+            mealViewTabs.g((TabEntry) mealViewTabs.d.get(activity.detailItems == activity.selectedItem.ingredients ? 1 : 0));
 
-            tasteList.setAdapter(tasteAdapter);
+            tasteList.setAdapter(detailAdapter);
             tasteList.setLayoutManager(new LinearLayoutManager(context));
 
             boolean isSaved = false;
-            SQLiteOpenHelper databaseHelper = activity.feedbackHelper;
+            SQLiteOpenHelper databaseHelper = activity.recipeDatabase;
             String query = "SELECT * FROM recipe_table WHERE recipe=?";
             SQLiteDatabase db = databaseHelper.getWritableDatabase();
             // The recipe name is bound to the ? placeholder. Any matching row in recipe_table
@@ -498,7 +496,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             subTitle.setVisibility(View.GONE);
             inputSection.setVisibility(View.VISIBLE);
             saveButton.setVisibility(View.INVISIBLE);
-            cookButton.setVisibility(activity.recentItems.isEmpty() ? View.GONE : View.VISIBLE);
+            cookButton.setVisibility(activity.ingredientItems.isEmpty() ? View.GONE : View.VISIBLE);
             loadingAnimation.setVisibility(View.INVISIBLE);
             tasteList.setVisibility(View.VISIBLE);
             mealTypeTabs.setVisibility(View.VISIBLE);

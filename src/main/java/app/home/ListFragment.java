@@ -27,7 +27,7 @@ import recipe.ui.RecipeClickListener;
 import prefs.CreditManager;
 
 /**
- * Shows the recipes held by the host activity's feedbackHelper. A tap selects a recipe and hands
+ * Shows the recipes held by the host activity's recipeDatabase. A tap selects a recipe and hands
  * it to the home fragment.
  */
 public class ListFragment extends Fragment implements RecipeClickListener {
@@ -53,7 +53,7 @@ public class ListFragment extends Fragment implements RecipeClickListener {
 
         // This adapter is never attached to a view. onCreateView replaces it when there are
         // recipes.
-        adapter = new RecipeAdapter(activity.feedbackHelper.getRecipes(), context, this);
+        adapter = new RecipeAdapter(activity.recipeDatabase.getRecipes(), context, this);
     }
 
     @Nullable
@@ -70,11 +70,11 @@ public class ListFragment extends Fragment implements RecipeClickListener {
 
        // With an empty list, the recycler gets no adapter and only the loading animation and
        // status text are shown.
-       if(activity.feedbackHelper.getRecipes().size()>0)
+       if(activity.recipeDatabase.getRecipes().size()>0)
        {
            loadingAnimation.setVisibility(View.INVISIBLE);
            statusText.setVisibility(View.INVISIBLE);
-           adapter = new RecipeAdapter(activity.feedbackHelper.getRecipes(), context, new ListenerWrapper(ListFragment.this));
+           adapter = new RecipeAdapter(activity.recipeDatabase.getRecipes(), context, new SavedRecipeClickListener(ListFragment.this));
            recyclerView.setAdapter(adapter);
            recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
            adapter.notifyDataSetChanged();
@@ -91,14 +91,14 @@ public class ListFragment extends Fragment implements RecipeClickListener {
     public void onRecipeClick(View v, int position, String masterUid) {
         // The position is looked up in the activity's list as it is at tap time and cast to
         // RecipeItem.
-        RecipeItem selectedItem = (RecipeItem) activity.feedbackHelper.getRecipes().get(position);
+        RecipeItem selectedItem = (RecipeItem) activity.recipeDatabase.getRecipes().get(position);
         ArrayList favorites = selectedItem.items;
         activity.selectedItem = selectedItem;
-        activity.favoriteItems = favorites;
+        activity.detailItems = favorites;
         // Saved and recent lists start empty, so the home fragment only carries the chosen
         // recipe's items.
-        activity.savedItems = new ArrayList<>();
-        activity.recentItems = new ArrayList<>();
+        activity.recipeItems = new ArrayList<>();
+        activity.ingredientItems = new ArrayList<>();
         activity.showHomeFragment();
     }
 }

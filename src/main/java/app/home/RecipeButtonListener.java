@@ -37,16 +37,16 @@ public final class RecipeButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                fragment.preferences.logEvent("ADD_INGREDIENT_BUTTON", "user added ingredient");
+                fragment.analytics.logEvent("ADD_INGREDIENT_BUTTON", "user added ingredient");
                 HomeFragment.addIngredient(fragment);
                 break;
             case 1:
                 fragment.activity.showQuickBuyDialog();
                 break;
             case 2:
-                // Cases 2 and 3 behave alike: they search only when favoriteItems is non-empty and
+                // Cases 2 and 3 behave alike: they search only when detailItems is non-empty and
                 // a recipe is selected.
-                if (fragment.activity.favoriteItems.size() > 0) {
+                if (fragment.activity.detailItems.size() > 0) {
                     RecipeItem selected = fragment.activity.selectedItem;
                     if(selected != null) {
                         fragment.searchGoogle(selected.title);
@@ -54,7 +54,7 @@ public final class RecipeButtonListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                if (fragment.activity.favoriteItems.size() > 0) {
+                if (fragment.activity.detailItems.size() > 0) {
                     RecipeItem selected = fragment.activity.selectedItem;
                     if(selected != null) {
                         fragment.searchGoogle(selected.title);
@@ -66,12 +66,12 @@ public final class RecipeButtonListener implements View.OnClickListener {
                 break;
             case 5:
                 // The lists are replaced, not cleared, so the ingredient adapter is rebuilt below
-                // on the new recentItems.
-                fragment.activity.savedItems = new ArrayList<>();
-                fragment.activity.recentItems = new ArrayList<>();
-                fragment.activity.favoriteItems = new ArrayList<>();
+                // on the new ingredientItems.
+                fragment.activity.recipeItems = new ArrayList<>();
+                fragment.activity.ingredientItems = new ArrayList<>();
+                fragment.activity.detailItems = new ArrayList<>();
 
-                fragment.ingredientAdapter = new RecipeAdapter(fragment.activity.recentItems, fragment.context, (IngredientClickListener) new RecipeCallbacks(fragment, 4));
+                fragment.ingredientAdapter = new RecipeAdapter(fragment.activity.ingredientItems, fragment.context, (IngredientClickListener) new RecipeCallbacks(fragment, 4));
                 fragment.tasteList.setAdapter(fragment.ingredientAdapter);
                 fragment.tasteList.setLayoutManager(new GridLayoutManager(fragment.context, 1));
                 fragment.ingredientAdapter.notifyDataSetChanged();
@@ -84,7 +84,7 @@ public final class RecipeButtonListener implements View.OnClickListener {
                     fragment.bookmarkIcon.setImageDrawable(ContextCompat.getDrawable(fragment.context, R.drawable.ic_saved));
                     fragment.saveText.setText("Saved");
                     MainActivity mainActivity = fragment.activity;
-                    SQLiteOpenHelper helper = mainActivity.feedbackHelper;
+                    SQLiteOpenHelper helper = mainActivity.recipeDatabase;
                     String recipe = mainActivity.selectedItem.content;
                     SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                     ContentValues values = new ContentValues();
@@ -96,7 +96,7 @@ public final class RecipeButtonListener implements View.OnClickListener {
                     fragment.bookmarkIcon.setImageDrawable(ContextCompat.getDrawable(fragment.context, R.drawable.ic_unsaved));
                     fragment.saveText.setText("Save");
                     MainActivity mainActivity = fragment.activity;
-                    SQLiteOpenHelper helper = mainActivity.feedbackHelper;
+                    SQLiteOpenHelper helper = mainActivity.recipeDatabase;
                     String recipe = mainActivity.selectedItem.content;
                     // This deletes every row whose recipe text matches, so repeated saves of the
                     // same recipe are all removed.

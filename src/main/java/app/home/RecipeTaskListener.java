@@ -44,18 +44,18 @@ public final class RecipeTaskListener implements OnCompleteListener {
                         fragment.mainTitle.setText("AI Recipe Generator");
                         fragment.refreshTabsAndList();
                     } else {
-                        fragment.activity.savedItems = BaseOperator.parseRecipes(response);
+                        fragment.activity.recipeItems = BaseOperator.parseRecipes(response);
 
                         fragment.mainTitle.setText("Choose Recipe");
 
-                        fragment.recipeAdapter = new RecipeAdapter(fragment.activity.savedItems, fragment.context, (RecipeClickListener) new RecipeCallbacks(fragment, 0));
+                        fragment.recipeAdapter = new RecipeAdapter(fragment.activity.recipeItems, fragment.context, (RecipeClickListener) new RecipeCallbacks(fragment, 0));
                         fragment.tasteList.setAdapter(fragment.recipeAdapter);
                         fragment.tasteList.setLayoutManager(new LinearLayoutManager(fragment.context));
                         fragment.recipeAdapter.notifyDataSetChanged();
 
-                        // recentItems is replaced and the ingredient adapter notified;
+                        // ingredientItems is replaced and the ingredient adapter notified;
                         // refreshTabsAndList runs after all list and adapter changes.
-                        fragment.activity.recentItems = new ArrayList<>();
+                        fragment.activity.ingredientItems = new ArrayList<>();
                         fragment.ingredientAdapter.notifyDataSetChanged();
                         fragment.refreshTabsAndList();
                     }
@@ -80,16 +80,16 @@ public final class RecipeTaskListener implements OnCompleteListener {
                     fragment.mealViewTabs.setVisibility(View.VISIBLE);
                     RecipeItem item = BaseOperator.parseRecipe((String) task.getResult());
                     fragment.activity.selectedItem = item;
-                    // favoriteItems now refers to the same list object as item.items.
-                    fragment.activity.favoriteItems = item.items;
+                    // detailItems now refers to the same list object as item.items.
+                    fragment.activity.detailItems = item.items;
 
-                    fragment.tasteAdapter = new RecipeAdapter(fragment.activity.favoriteItems, fragment.context, (InstructionClickListener) new RecipeCallbacks(fragment, 1));
-                    fragment.tasteList.setAdapter(fragment.tasteAdapter);
+                    fragment.detailAdapter = new RecipeAdapter(fragment.activity.detailItems, fragment.context, (InstructionClickListener) new RecipeCallbacks(fragment, 1));
+                    fragment.tasteList.setAdapter(fragment.detailAdapter);
                     fragment.tasteList.setLayoutManager(new LinearLayoutManager(fragment.context));
-                    fragment.tasteAdapter.notifyDataSetChanged();
+                    fragment.detailAdapter.notifyDataSetChanged();
 
                     // Assumes recipeAdapter was already set, as the actionId 0 path does.
-                    fragment.activity.savedItems = new ArrayList<>();
+                    fragment.activity.recipeItems = new ArrayList<>();
                     fragment.recipeAdapter.notifyDataSetChanged();
 
                     fragment.refreshTabsAndList();

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.rendalin.tastebud.PremiumActivity;
 
-import remote.RemoteConfig;
 
 /**
  * One listener class serves every settings row. The action code passed in picks the behaviour.
@@ -40,7 +39,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.SUBJECT", "TasteBud");
                     // The text is the remote SHARE_APP_MESSAGE, then a newline, then a store link
                     // built from this app's package name.
-                    intent.putExtra("android.intent.extra.TEXT", ((RemoteConfig) settingsFragment2.strings.remoteConfig).getString("SHARE_APP_MESSAGE") + "\n" + "https://play.google.com/store/apps/details?id=" + settingsFragment2.context.getPackageName());
+                    intent.putExtra("android.intent.extra.TEXT", settingsFragment2.strings.remoteConfig.getString("SHARE_APP_MESSAGE") + "\n" + "https://play.google.com/store/apps/details?id=" + settingsFragment2.context.getPackageName());
                     settingsFragment2.activity.startActivity(Intent.createChooser(intent, "TasteBud AI Recipe Generator"));
                 } catch (Exception unused) {
                 }
@@ -53,7 +52,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                Intent intent2 = new Intent("android.intent.action.SENDTO");
                intent2.setData(Uri.parse("mailto:"));
                 Intent intent3 = new Intent("android.intent.action.SEND");
-                intent3.putExtra("android.intent.extra.EMAIL", new String[]{((RemoteConfig) settingsFragment2.strings.remoteConfig).getString("DEV_EMAIL")});
+                intent3.putExtra("android.intent.extra.EMAIL", new String[]{settingsFragment2.strings.remoteConfig.getString("DEV_EMAIL")});
                 intent3.putExtra("android.intent.extra.SUBJECT", "TasteBud App Feedback");
                 intent3.putExtra("android.intent.extra.TEXT", "");
                 intent3.setSelector(intent2);
@@ -63,13 +62,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                settingsFragment2.eventLogger.logEvent("WEBSITE_MAIN_PAGE", "Visit Website");
                 Intent intent4 = new Intent("android.intent.action.VIEW");
                 // The URL is read from remote config on every tap, not cached.
-                intent4.setData(Uri.parse(((RemoteConfig) settingsFragment2.strings.remoteConfig).getString("WEBSITE_URL")));
+                intent4.setData(Uri.parse(settingsFragment2.strings.remoteConfig.getString("WEBSITE_URL")));
                settingsFragment2.startActivity(intent4);
                 break;
             case 4:
                 settingsFragment2.eventLogger.logEvent("WEBSITE_OPEN_LEGALS", "Privacy Policy");
                 Intent intent5 = new Intent("android.intent.action.VIEW");
-                intent5.setData(Uri.parse(((RemoteConfig) settingsFragment2.strings.remoteConfig).getString("PRIVACY_URL")));
+                intent5.setData(Uri.parse(settingsFragment2.strings.remoteConfig.getString("PRIVACY_URL")));
                 settingsFragment2.startActivity(intent5);
                 break;
             // Every code other than 0 to 4 lands here. It logs the same event name as privacy, and
@@ -77,7 +76,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 settingsFragment2.eventLogger.logEvent("WEBSITE_OPEN_LEGALS", "Terms of Service");
                 Intent intent6 = new Intent("android.intent.action.VIEW");
-                intent6.setData(Uri.parse(((RemoteConfig) settingsFragment2.strings.remoteConfig).getString("TERMS_URL")));
+                intent6.setData(Uri.parse(settingsFragment2.strings.remoteConfig.getString("TERMS_URL")));
                 settingsFragment2.startActivity(intent6);
                 break;
         }

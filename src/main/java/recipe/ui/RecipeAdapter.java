@@ -16,7 +16,7 @@ import java.util.List;
 
 import config.ConfigHolder;
 import model.RecipeItem;
-import md.TasteItem;
+import model.TasteItem;
 import prefs.CreditManager;
 
 /**

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.RecipeServer;
 import tabs.TabEntry;
 
-/** Jobs 5-8: the home screen's recipe flow from MainActivity against the local recipe server. */
+/** The home screen's recipe flow from MainActivity against the local recipe server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private static final RecipeServer server = new RecipeServer();
@@ -150,7 +150,7 @@ public class HomeFragmentTest {
     }
 
     private long savedRows() {
-        return DatabaseUtils.queryNumEntries(activity.feedbackHelper.getReadableDatabase(), "recipe_table");
+        return DatabaseUtils.queryNumEntries(activity.recipeDatabase.getReadableDatabase(), "recipe_table");
     }
 
     @Test

@@ -30,7 +30,7 @@ public class ListFragmentTest {
             ContentValues row = new ContentValues();
             row.put("epoch", "" + (1000 + i));
             row.put("recipe", recipes[i]);
-            main.feedbackHelper.getWritableDatabase().insert("recipe_table", null, row);
+            main.recipeDatabase.getWritableDatabase().insert("recipe_table", null, row);
         }
         main.bottomNav.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -50,6 +50,7 @@ import java.util.concurrent.Executors;
 import l.n_2;
 
 import model.RecipeItem;
+import model.RecipeDatabase;
 
 import prefs.CreditManager;
 
@@ -74,7 +75,7 @@ public class MainActivity extends n_2 {
     public FrameLayout homeAdFrame;
 
     // Remote Config
-    public ConfigHolder credits;
+    public ConfigHolder remoteConfig;
 
     // Preferences
     public CreditManager preferences;
@@ -94,9 +95,9 @@ public class MainActivity extends n_2 {
     public Dialog quickBuyDialog;
 
     // Item lists
-    public ArrayList recentItems;
-    public ArrayList<md.TasteItem> favoriteItems;
-    public ArrayList<RecipeItem> savedItems;
+    public ArrayList ingredientItems;
+    public ArrayList<model.TasteItem> detailItems;
+    public ArrayList<RecipeItem> recipeItems;
 
     public RecipeItem selectedItem;
     public String query;
@@ -104,7 +105,7 @@ public class MainActivity extends n_2 {
     // Analytics
     public ComponentHolder analytics;
 
-    public g3.c_2 feedbackHelper;
+    public RecipeDatabase recipeDatabase;
 
     // Used for Google Billing
     public SubscriptionManager billingManager;
@@ -141,12 +142,12 @@ public class MainActivity extends n_2 {
         analytics = new ComponentHolder(this);
 
         // init the remote config
-        credits = new ConfigHolder(this);
+        remoteConfig = new ConfigHolder(this);
 
         // Preferences
         preferences = new CreditManager(this, 10);
 
-        feedbackHelper = new g3.c_2(this, 1);
+        recipeDatabase = new RecipeDatabase(this, 1);
 
         // Google Billing
         billingManager = new SubscriptionManager(this, this);
@@ -204,9 +205,9 @@ public class MainActivity extends n_2 {
         listFragment = new ListFragment();
 
         // For recipe lists
-        recentItems = new ArrayList();
-        favoriteItems = new ArrayList();
-        savedItems = new ArrayList();
+        ingredientItems = new ArrayList();
+        detailItems = new ArrayList();
+        recipeItems = new ArrayList();
 
         selectedItem = null;
         query = "";
@@ -360,14 +361,14 @@ public class MainActivity extends n_2 {
 
         // The text is plural only above one: 1 gives "1 Free Credit", 3 gives "3 Free Credits",
         // and 0 stays singular.
-        rewardTitleText.setText(credits.getFreeCredits() + " Free Credit");
-        if (credits.getFreeCredits() > 1) {
-            rewardTitleText.setText(credits.getFreeCredits() + " Free Credits");
+        rewardTitleText.setText(remoteConfig.getFreeCredits() + " Free Credit");
+        if (remoteConfig.getFreeCredits() > 1) {
+            rewardTitleText.setText(remoteConfig.getFreeCredits() + " Free Credits");
         }
         // Both config values must be integer strings. Integer.parseInt throws
         // NumberFormatException otherwise, and nothing here catches it.
-        tokenTitleText.setText("Buy " + Integer.parseInt(credits.source.f("CREDIT_PURCHASE_REWARD")) + " Credits");
-        hintText.setText(Integer.parseInt(credits.source.f("DAILY_TOKEN_LIMIT")) + " free credits given daily");
+        tokenTitleText.setText("Buy " + Integer.parseInt(remoteConfig.source.f("CREDIT_PURCHASE_REWARD")) + " Credits");
+        hintText.setText(Integer.parseInt(remoteConfig.source.f("DAILY_TOKEN_LIMIT")) + " free credits given daily");
 
         // Watch Ad Button
         rewardAdOption.setOnClickListener(new CreditsClickListener(this, 0));

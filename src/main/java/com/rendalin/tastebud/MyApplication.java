@@ -17,6 +17,7 @@ import config.ConfigHolder;
 import app.ads.AdInitListener;
 import app.ads.AppOpenAdManager;
 import app.ads.AppOpenContentCallback;
+import app.ads.AppOpenShowCompleteHook;
 
 import prefs.CreditManager;
 
@@ -65,7 +66,7 @@ public class MyApplication extends Application
         // Show the app open ad when the app moves to the foreground
         AppOpenAdManager manager = appOpenAdManager;
         Activity activity = currentActivity;
-        u3.f_2 onShowComplete = new u3.f_2(manager, 28);
+        AppOpenShowCompleteHook onShowComplete = new AppOpenShowCompleteHook(manager, 28);
         // Prevents a second show while one is still on screen.
         if (manager.adShowing) {
             Log.d("AppOpenAdManager", "The app open ad is already showed.");

@@ -55,7 +55,7 @@ public class Onboarding extends n_2 {
         // Without LinkMovementMethod the links render, but taps don't open them.
         legalText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        startButton.setOnClickListener(new l.b_2(this, 4));
+        startButton.setOnClickListener(new StartClickListener(this, 4));
 
     }
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.RecipeServer;
 
-/** Jobs 11-13: credits, the quick-buy dialog, buying credits and the ads, as a user meets them on the main screen. */
+/** Credits, the quick-buy dialog, buying credits and the ads, as a user meets them on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsAndAdsTest {
     private ActivityController<MainActivity> controller;

@@ -18,7 +18,6 @@ import content.NotificationContent;
 
 import androidx.core.content.ContextCompat;
 
-import ja.h_2;
 
 import payload.NotificationPayload;
 
@@ -48,11 +47,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // From API 26 a notification must name a channel, so the channel is created before
         // posting. Creating an existing channel again does not duplicate it.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = h_2.c();
-            h_2.o(channel);
+            NotificationChannel channel = NotificationChannels.newChannel();
+            NotificationChannels.describe(channel);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
             a0_2.k();
-            Notification.Builder builder = h_2.b(getApplicationContext())
+            Notification.Builder builder = NotificationChannels.newBuilder(getApplicationContext())
                     .setContentTitle(title)
                     .setContentText(body)
                     .setSmallIcon(R.drawable.ic_notify)

@@ -1,4 +1,4 @@
-package g3;
+package model;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -13,9 +13,9 @@ import util.BaseOperator;
 /**
  * Saved recipes: recipe_table(epoch, recipe) holds the save time and the raw recipe text.
  */
-public class c_2 extends SQLiteOpenHelper {
+public class RecipeDatabase extends SQLiteOpenHelper {
 
-    public c_2(Context context, int kind) {
+    public RecipeDatabase(Context context, int kind) {
         super(context, "recipes.db", null, 1);
     }
 

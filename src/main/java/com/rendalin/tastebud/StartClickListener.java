@@ -1,4 +1,4 @@
-package l;
+package com.rendalin.tastebud;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,10 +9,10 @@ import com.rendalin.tastebud.PremiumActivity;
 /**
  * Click listener of Onboarding's Start button (kind 4): opens the paywall.
  */
-public final class b_2 implements View.OnClickListener {
+public final class StartClickListener implements View.OnClickListener {
     public final Object target;
 
-    public b_2(Object target, int kind) {
+    public StartClickListener(Object target, int kind) {
         this.target = target;
     }
 

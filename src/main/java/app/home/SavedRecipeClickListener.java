@@ -12,10 +12,10 @@ import values.ValueUnwrapper;
  * Forwards recipe clicks to target. target must be a ListFragment, or the cast throws
  * ClassCastException.
  */
-public final class ListenerWrapper implements RecipeClickListener, Dispatcher, ValueUnwrapper {
+public final class SavedRecipeClickListener implements RecipeClickListener, Dispatcher, ValueUnwrapper {
   public final Object target;
 
-  public ListenerWrapper(Object target) {
+  public SavedRecipeClickListener(Object target) {
     this.target = target;
   }
 
@@ -29,7 +29,7 @@ public final class ListenerWrapper implements RecipeClickListener, Dispatcher, V
     return target;
   }
 
-  public ListenerWrapper(Object target, int variant) {
+  public SavedRecipeClickListener(Object target, int variant) {
     this.target = target;
   }
 }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.home;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -8,10 +8,10 @@ import app.home.HomeFragment;
 /**
  * Editor action listener of the home ingredient box (kind 1): the action key adds the ingredient.
  */
-public final class h3_2 implements TextView.OnEditorActionListener {
+public final class IngredientActionListener implements TextView.OnEditorActionListener {
     public final Object target;
 
-    public h3_2(Object target, int kind) {
+    public IngredientActionListener(Object target, int kind) {
         this.target = target;
     }
 

@@ -1,4 +1,4 @@
-package md;
+package model;
 
 /**
  * One step or ingredient line of a recipe; selected is the user's tick.
