@@ -34,15 +34,15 @@ public class SettingsFragment extends Fragment {
     public ConstraintLayout websiteRow;
     public ConstraintLayout contactRow;
     public ConstraintLayout proPill;
-    public ConfigHolder strings;
+    public ConfigHolder remoteConfig;
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getContext();
         activity = (MainActivity) getActivity();
-        // SettingsClickListener reads strings and eventLogger directly. They are set here, before
-        // onCreateView attaches any listener.
-        strings = new ConfigHolder(context);
+        // SettingsClickListener reads remoteConfig and eventLogger directly. They are set here,
+        // before onCreateView attaches any listener.
+        remoteConfig = new ConfigHolder(context);
         eventLogger = new ComponentHolder(context);
         // Built with the same argument 10 as in ListFragment.
         prefs = new CreditManager(context, 10);

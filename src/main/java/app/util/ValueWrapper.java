@@ -354,7 +354,7 @@ public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompa
             fileOutputStream.close();
             success = true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -668,10 +668,10 @@ public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompa
                 return;
 
             default:
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     this.delegate = new InsetsBuilderApi30();
                     return;
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     this.delegate = new InsetsBuilderApi29();
                     return;
                 } else {

@@ -20,9 +20,9 @@ public  final class SingleResumeNext extends AtomicReference implements SingleOb
     public final SingleObserver downstream;
     public final ResumeFunction resumeFunction;
 
-    public SingleResumeNext(SingleObserver singleObserver, ResumeFunction resumeFunction2) {
-        this.downstream=singleObserver;
-        this.resumeFunction=resumeFunction2;
+    public SingleResumeNext(SingleObserver downstream, ResumeFunction resumeFunction) {
+        this.downstream=downstream;
+        this.resumeFunction=resumeFunction;
 
     }
 

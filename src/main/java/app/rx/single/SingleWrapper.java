@@ -17,10 +17,10 @@ public final class SingleWrapper extends SingleSource {
 
     public final Object selector;
 
-    public SingleWrapper(SingleSource singleSource, Object object, int mode1) {
-        this.mode=mode1;
-        this.source=singleSource;
-        this.selector=object;
+    public SingleWrapper(SingleSource source, Object selector, int mode) {
+        this.mode=mode;
+        this.source=source;
+        this.selector=selector;
 
     }
 

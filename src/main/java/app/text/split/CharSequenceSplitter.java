@@ -19,11 +19,11 @@ public final class CharSequenceSplitter implements CharIterable {
     /**
      * The String and MatchFinder are stored under their wider types.
      */
-    public CharSequenceSplitter(String string, int i, int i2, MatchFinder matchFinder) {
-        this.input=string;
-        this.start=i;
-        this.limit=i2;
-        this.delimiter=matchFinder;
+    public CharSequenceSplitter(String input, int start, int limit, MatchFinder delimiter) {
+        this.input=input;
+        this.start=start;
+        this.limit=limit;
+        this.delimiter=delimiter;
     }
 
     public final Iterator iterator() {

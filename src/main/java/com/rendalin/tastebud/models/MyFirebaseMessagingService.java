@@ -46,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String body = remoteMessage.d.body;
         // From API 26 a notification must name a channel, so the channel is created before
         // posting. Creating an existing channel again does not duplicate it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = NotificationChannels.newChannel();
             NotificationChannels.describe(channel);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
