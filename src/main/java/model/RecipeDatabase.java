@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 
 import model.RecipeItem;
-import util.BaseOperator;
+import util.AppUtils;
 
 /**
  * Saved recipes: recipe_table(epoch, recipe) holds the save time and the raw recipe text.
@@ -33,7 +33,7 @@ public class RecipeDatabase extends SQLiteOpenHelper {
         ArrayList<RecipeItem> recipes = new ArrayList<>();
         Cursor cursor = getReadableDatabase().rawQuery("SELECT recipe FROM recipe_table ORDER BY epoch DESC, rowid DESC", null);
         while (cursor.moveToNext()) {
-            recipes.add(BaseOperator.parseRecipe(cursor.getString(0)));
+            recipes.add(AppUtils.parseRecipe(cursor.getString(0)));
         }
         cursor.close();
         return recipes;

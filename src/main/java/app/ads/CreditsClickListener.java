@@ -28,8 +28,7 @@ public final class CreditsClickListener implements View.OnClickListener {
             case 2: {
                 activity.analytics.logEvent("UNLIMITED_CREDITS", "user clicked on unlimited credits");
                 activity.quickBuyDialog.dismiss();
-                Intent intent = new Intent(activity, PremiumActivity.class);
-                activity.startActivity(new Intent(intent));
+                activity.startActivity(new Intent(activity, PremiumActivity.class));
                 activity.overridePendingTransition(R.anim.fade_in_fast, R.anim.fade_out_fast);
                 break;
             }

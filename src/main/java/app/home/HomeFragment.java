@@ -35,7 +35,7 @@ import prefs.CreditManager;
 import callable.BehaviorHolder;
 import cloud.JsonCodec;
 import androidx.core.content.ContextCompat;
-import util.BaseOperator;
+import util.AppUtils;
 import config.ConfigHolder;
 import app.support.ComponentHolder;
 import tabs.TabButton;
@@ -239,7 +239,7 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             activity.showQuickBuyDialog();
             MainActivity.initialized = false;
         } else {
-            if (BaseOperator.isOnline(context))
+            if (AppUtils.isOnline(context))
             {
                 // A rate of 0 or less skips the roll entirely. With a rate of 0.2, a roll in [0,
                 // 1) fails about one time in five.

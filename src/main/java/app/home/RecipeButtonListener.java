@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import recipe.ui.IngredientClickListener;
 import recipe.ui.RecipeAdapter;
 import model.RecipeItem;
-import util.BaseOperator;
+import util.AppUtils;
 
 /**
  * One listener class serves several buttons. actionId picks the behaviour, and any id outside 0 to
@@ -112,7 +112,7 @@ public final class RecipeButtonListener implements View.OnClickListener {
                     return;
                 }
 
-                if (BaseOperator.isOnline(fragment.context)) {
+                if (AppUtils.isOnline(fragment.context)) {
                     if(fragment.configHolder.getFailureRate() > 0.0) {
                         // Math.random() is in [0, 1), so a rate of 0.25 refuses about one request
                         // in four, and any rate of 1 or more refuses every request.

@@ -15,7 +15,7 @@ import recipe.ui.InstructionClickListener;
 import recipe.ui.RecipeAdapter;
 import recipe.ui.RecipeClickListener;
 import model.RecipeItem;
-import util.BaseOperator;
+import util.AppUtils;
 
 /**
  * actionId 0 parses a list with parseRecipes; any other id parses a single item with parseRecipe.
@@ -44,7 +44,7 @@ public final class RecipeTaskListener implements OnCompleteListener {
                         fragment.mainTitle.setText("AI Recipe Generator");
                         fragment.refreshTabsAndList();
                     } else {
-                        fragment.activity.recipeItems = BaseOperator.parseRecipes(response);
+                        fragment.activity.recipeItems = AppUtils.parseRecipes(response);
 
                         fragment.mainTitle.setText("Choose Recipe");
 
@@ -78,7 +78,7 @@ public final class RecipeTaskListener implements OnCompleteListener {
                     fragment.mealTypeTabs.setVisibility(View.GONE);
                     fragment.restartButton.setVisibility(View.VISIBLE);
                     fragment.mealViewTabs.setVisibility(View.VISIBLE);
-                    RecipeItem item = BaseOperator.parseRecipe((String) task.getResult());
+                    RecipeItem item = AppUtils.parseRecipe((String) task.getResult());
                     fragment.activity.selectedItem = item;
                     // detailItems now refers to the same list object as item.items.
                     fragment.activity.detailItems = item.items;

@@ -256,10 +256,10 @@ public final class ComponentHolder implements Hook, ResponseHandler, PoolAware, 
         this.second = jSONObject;
     }
 
-    public void logEvent(String str, String str2) {
+    public void logEvent(String name, String description) {
         Bundle bundle = new Bundle();
-        bundle.putString("description", str2);
-        ((FirebaseAnalytics) this.second).a.zzy(str, bundle);
+        bundle.putString("description", description);
+        ((FirebaseAnalytics) this.second).a.zzy(name, bundle);
     }
 
     @Override
@@ -377,33 +377,32 @@ public final class ComponentHolder implements Hook, ResponseHandler, PoolAware, 
         } catch (IllegalArgumentException unused) {
             errorCode = ErrorCode.INTERNAL;
             name = "INTERNAL";
-        } catch (JSONException unused2) {
+        } catch (JSONException unused) {
         }
         ApiException exception = errorCode == ErrorCode.OK ? null : new ApiException(name, obj);
         if (exception != null) {
             ((TaskCompletionSource) this.first).setException(exception);
             return;
         }
-        JSONObject jSONObject2;
+        JSONObject body;
         try {
-            jSONObject2 = new JSONObject(string);
+            body = new JSONObject(string);
         } catch (JSONException e) {
-            ErrorCode invalidCode = ErrorCode.OK;
             ((TaskCompletionSource) this.first).setException(new ApiException("Response is not valid JSON object.", e));
             return;
         }
         // "data" is preferred and "result" is the fallback. An explicit JSON null counts as
         // present, because opt returns JSONObject.NULL rather than null.
-        Object obj2 = jSONObject2.opt("data");
-        if (obj2 == null) {
-            obj2 = jSONObject2.opt("result");
+        Object data = body.opt("data");
+        if (data == null) {
+            data = body.opt("result");
         }
-        if (obj2 == null) {
+        if (data == null) {
             ((TaskCompletionSource) this.first).setException(new ApiException("Response is missing data field.", (Object) null));
             return;
         }
         ((ClientHolder) this.second).serializer.getClass();
-        ((TaskCompletionSource) this.first).setResult(new ApiResult(ValueWrapper.decodeJson(obj2)));
+        ((TaskCompletionSource) this.first).setResult(new ApiResult(ValueWrapper.decodeJson(data)));
     }
 
     /**
@@ -548,11 +547,11 @@ public final class ComponentHolder implements Hook, ResponseHandler, PoolAware, 
         int end = relativePadding.c;
         int bottom = relativePadding.d;
         sheetHolder.getClass();
-        InsetValues associated = windowInsets.getInsets(7);
-        InsetValues associated2 = windowInsets.getInsets(32);
+        InsetValues systemBars = windowInsets.getInsets(7);
+        InsetValues gestureInsets = windowInsets.getInsets(32);
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetHolder.behavior;
-        bottomSheetBehavior.w = associated.top;
-        boolean z = ViewHelper.isLayoutRtl(view);
+        bottomSheetBehavior.w = systemBars.top;
+        boolean isRtl = ViewHelper.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
@@ -561,33 +560,33 @@ public final class ComponentHolder implements Hook, ResponseHandler, PoolAware, 
             paddingBottom = bottom + bottomSheetBehavior.v;
         }
         if (bottomSheetBehavior.p) {
-            paddingLeft = (z ? end : start) + associated.left;
+            paddingLeft = (isRtl ? end : start) + systemBars.left;
         }
         if (bottomSheetBehavior.q) {
-            paddingRight = (!z ? end : start) + associated.right;
+            paddingRight = (!isRtl ? end : start) + systemBars.right;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // Layout params are reassigned only when a margin actually changed, which avoids needless
         // layout passes.
-        boolean z2 = false;
-        if (bottomSheetBehavior.s && marginLayoutParams.leftMargin != associated.left) {
-            marginLayoutParams.leftMargin = associated.left;
-            z2 = true;
+        boolean marginsChanged = false;
+        if (bottomSheetBehavior.s && marginLayoutParams.leftMargin != systemBars.left) {
+            marginLayoutParams.leftMargin = systemBars.left;
+            marginsChanged = true;
         }
-        if (bottomSheetBehavior.t && marginLayoutParams.rightMargin != associated.right) {
-            marginLayoutParams.rightMargin = associated.right;
-            z2 = true;
+        if (bottomSheetBehavior.t && marginLayoutParams.rightMargin != systemBars.right) {
+            marginLayoutParams.rightMargin = systemBars.right;
+            marginsChanged = true;
         }
-        if (bottomSheetBehavior.u && marginLayoutParams.topMargin != associated.top) {
-            marginLayoutParams.topMargin = associated.top;
-            z2 = true;
+        if (bottomSheetBehavior.u && marginLayoutParams.topMargin != systemBars.top) {
+            marginLayoutParams.topMargin = systemBars.top;
+            marginsChanged = true;
         }
-        if (z2) {
+        if (marginsChanged) {
             view.setLayoutParams(marginLayoutParams);
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         if (sheetHolder.handleGestureInsets) {
-            bottomSheetBehavior.m = associated2.bottom;
+            bottomSheetBehavior.m = gestureInsets.bottom;
         }
         // G runs only when the bottom inset or the gesture inset may have changed.
         if (bottomSheetBehavior.o || sheetHolder.handleGestureInsets) {
@@ -638,16 +637,16 @@ public final class ComponentHolder implements Hook, ResponseHandler, PoolAware, 
      * has already been read before setEnabled runs.
      */
     public void readAttributes(AttributeSet attributeSet, int defStyleAttr) {
-        TypedArray obtainStyledAttributes = ((EditText) this.first).getContext().obtainStyledAttributes(attributeSet, Styleables.TEXT_VIEW, defStyleAttr, 0);
-        boolean z = true;
+        TypedArray attributes = ((EditText) this.first).getContext().obtainStyledAttributes(attributeSet, Styleables.TEXT_VIEW, defStyleAttr, 0);
+        boolean enabled = true;
         try {
-            if (obtainStyledAttributes.hasValue(14)) {
-                z = obtainStyledAttributes.getBoolean(14, true);
+            if (attributes.hasValue(14)) {
+                enabled = attributes.getBoolean(14, true);
             }
         } finally {
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
-        ((KeyFilter) ((InputHelper) this.second).impl).setEnabled(z);
+        ((KeyFilter) ((InputHelper) this.second).impl).setEnabled(enabled);
     }
 
     /**

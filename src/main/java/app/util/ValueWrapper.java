@@ -56,7 +56,7 @@ import menu.MenuModel;
 import menu.ShownMenu;
 import menu.SubmenuOpener;
 
-import util.BaseOperator;
+import util.AppUtils;
 
 import insets.InsetsBuilderApi29;
 import insets.InsetsBuilderApi30;
@@ -638,7 +638,7 @@ public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompa
         ApiResult apiResult = (ApiResult)task.getResult();
         String raw = apiResult.content.toString();
         try{
-            RecipeItem recipeItem = BaseOperator.parseRecipe(raw);
+            RecipeItem recipeItem = AppUtils.parseRecipe(raw);
             if(recipeItem.title.length() > 0 && recipeItem.description.length() > 0 && recipeItem.ingredients.size() > 0 && recipeItem.items.size() > 0 && recipeItem.notes.length() > 0){
                 return raw;
             }

@@ -54,7 +54,7 @@ import model.RecipeDatabase;
 
 import prefs.CreditManager;
 
-import util.BaseOperator;
+import util.AppUtils;
 
 /**
  * Hosts the three tab fragments, the banner, interstitial and rewarded ads, and the quick buy
@@ -253,7 +253,7 @@ public class MainActivity extends n_2 {
         adShowing = false;
 
         // Run the background task when online, otherwise show the offline state
-        if (BaseOperator.isOnline(getApplicationContext())) {
+        if (AppUtils.isOnline(getApplicationContext())) {
             // Each online resume creates a new single-thread executor and runs the task off the
             // main thread; the executor is shut down so its thread ends once the task is done.
             ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -14,7 +14,7 @@ import model.RecipeItem;
  * "Title:", followed by "Subtitle:", "Description:", an "Ingredients:" list ("- " items), a
  * "Steps:" list ("1. " items) and "Notes:"; several recipes are several blocks.
  */
-public class BaseOperator {
+public class AppUtils {
 
     public static boolean isOnline(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
