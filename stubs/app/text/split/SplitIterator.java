@@ -4,6 +4,8 @@ package app.text.split;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
+
 public class SplitIterator implements Iterator<Object> {
     // starts at splitter.start; a limit above 0 caps the pieces, the last one keeping the rest
     private final CharSequenceSplitter splitter;
@@ -29,14 +31,14 @@ public class SplitIterator implements Iterator<Object> {
         }
         CharSequence input = splitter.input;
         boolean last = ++count == splitter.limit || searchFrom > input.length();
-        int[] match = last ? null : splitter.delimiter.invoke(input, searchFrom);
-        String piece = input.subSequence(pieceStart, match == null ? input.length() : match[0]).toString();
+        Pair<Integer, Integer> match = last ? null : (Pair<Integer, Integer>) splitter.delimiter.invoke(input, searchFrom);
+        String piece = input.subSequence(pieceStart, match == null ? input.length() : match.getFirst()).toString();
         if (match == null) {
             searchFrom = -1;
         } else {
-            pieceStart = match[0] + match[1];
+            pieceStart = match.getFirst() + match.getSecond();
             // an empty delimiter must still move on
-            searchFrom = pieceStart + (match[1] == 0 ? 1 : 0);
+            searchFrom = pieceStart + (match.getSecond() == 0 ? 1 : 0);
         }
         return piece;
     }

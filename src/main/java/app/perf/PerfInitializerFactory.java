@@ -3,24 +3,26 @@ package app.perf;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
+import javax.inject.Provider;
+
 import y8.g_2;
 
 /**
  * Provider that builds a new jb.c_2 on every get() call, pulling each dependency from its own
  * provider at that moment.
  */
-public final class PerfInitializerFactory implements provide.Provider {
-    public final provide.Provider app;
-    public final provide.Provider appStateMonitor;
-    public final provide.Provider configResolver;
-    public final provide.Provider gaugeCollector;
-    public final provide.Provider traceConfig;
-    public final provide.Provider remoteConfigManager;
-    public final provide.Provider sessionManager;
+public final class PerfInitializerFactory implements Provider {
+    public final Provider app;
+    public final Provider appStateMonitor;
+    public final Provider configResolver;
+    public final Provider gaugeCollector;
+    public final Provider traceConfig;
+    public final Provider remoteConfigManager;
+    public final Provider sessionManager;
 
 
-    public PerfInitializerFactory(final provide.Provider app, final provide.Provider configResolver,
-                                  final provide.Provider gaugeCollector, final provide.Provider traceConfig, final provide.Provider remoteConfigManager, final provide.Provider appStateMonitor, final provide.Provider sessionManager) {
+    public PerfInitializerFactory(final Provider app, final Provider configResolver,
+                                  final Provider gaugeCollector, final Provider traceConfig, final Provider remoteConfigManager, final Provider appStateMonitor, final Provider sessionManager) {
         this.app = app;
         this.configResolver = configResolver;
         this.gaugeCollector = gaugeCollector;

@@ -68,7 +68,7 @@ import app.pool.BitmapRef;
 import app.pool.BitmapRequest;
 import app.pool.PoolAware;
 
-import provide.Provider;
+import javax.inject.Provider;
 import app.provider.ProviderConfig;
 
 import app.render.Hook;

@@ -97,7 +97,7 @@ import net.Interceptor;
 import net.Response;
 import pool.BytePool;
 import prefs.PreferenceEntry;
-import provide.Provider;
+import javax.inject.Provider;
 import purchase.PurchaseContext;
 import model.RecipeItem;
 import rewind.Rewinder;

@@ -108,7 +108,7 @@ public class ValueWrapperTest {
         assertEquals(0, ((ByteBuffer) bytes.rewindAndGet()).position());
         assertEquals(true, bytes.then((Object) null).getResult());
         var helper = new Helper();
-        assertSame(helper, ((HelperWrapper) new ValueWrapper((provide.Provider) () -> helper, 8).get()).helper);
+        assertSame(helper, ((HelperWrapper) new ValueWrapper((javax.inject.Provider) () -> helper, 8).get()).helper);
         assertEquals("1970-01-01T00:00:00.000Z", ((DateFormat) new ValueWrapper(22, 0).delegate).format(new Date(0)));
         var fragment = new RequestFragment();
         assertTrue(new ValueWrapper(fragment, 17).toString().endsWith("{fragment=" + fragment + "}"));

@@ -1,20 +1,20 @@
 package app.text.split;
 
-import functions.Delimiter;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 
-import sequences.CharIterable;
+import kotlin.sequences.Sequence;
 
 /**
  * Each iterator() call returns a fresh SplitIterator over this, so the input can be walked more
  * than once.
  */
-public final class CharSequenceSplitter implements CharIterable {
+public final class CharSequenceSplitter implements Sequence {
     public final CharSequence input;
     public final int start;
     public final int limit;
-    public final Delimiter delimiter;
+    public final Function2 delimiter;
 
     /**
      * The String and MatchFinder are stored under their wider types.

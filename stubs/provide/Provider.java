@@ -1,6 +1,0 @@
-// Stand-in for javax.inject.Provider.
-package provide;
-
-public interface Provider {
-    Object get();
-}
