@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Exceptions.throwIfFatal (N) and Kotlin's parameter null check (m); also a plain base class.
+// Stand-in for RxJava's Exceptions.throwIfFatal (N); also a plain base class.
 package s9;
 
 public class BaseOperator {
@@ -8,12 +8,6 @@ public class BaseOperator {
         }
         if (t instanceof LinkageError) {
             throw (LinkageError) t;
-        }
-    }
-
-    public static void m(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter " + name + " must not be null");
         }
     }
 }

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 
-import s9.BaseOperator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers one listener callback for a native ad. The kind given at construction picks it: 0 sends
@@ -30,7 +30,7 @@ public final class NativeAdEventRunnable implements Runnable {
         // kind 0 reports an impression, anything else a click
         switch (kind) {
             case 0:
-                BaseOperator.m(ad, "this$0");
+                Intrinsics.checkNotNullParameter(ad, "this$0");
                 // The listener is read when this runs, not when it was built. If no listener is
                 // set, the event is dropped.
                 LevelPlayNativeAdListener listener = ad.c;
@@ -39,7 +39,7 @@ public final class NativeAdEventRunnable implements Runnable {
                 }
                 return;
             default:
-                BaseOperator.m(ad, "this$0");
+                Intrinsics.checkNotNullParameter(ad, "this$0");
                 LevelPlayNativeAdListener listener2 = ad.c;
                 if (listener2 != null) {
                     listener2.onAdClicked(ad, info);
