@@ -89,9 +89,8 @@ public class ListFragment extends Fragment implements RecipeClickListener {
 
     @Override
     public void onRecipeClick(View v, int position, String masterUid) {
-        // The position is looked up in the activity's list as it is at tap time and cast to
-        // RecipeItem.
-        RecipeItem selectedItem = (RecipeItem) activity.recipeDatabase.getRecipes().get(position);
+        // The position is looked up in the saved recipes as they are at tap time.
+        RecipeItem selectedItem = activity.recipeDatabase.getRecipes().get(position);
         ArrayList favorites = selectedItem.items;
         activity.selectedItem = selectedItem;
         activity.detailItems = favorites;

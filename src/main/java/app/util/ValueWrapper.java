@@ -498,14 +498,14 @@ public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompa
         while (true) {
             int foundIndex = -1;
             if (it.hasNext()) {
-                if (menuModel == ((ShownMenu) it.next()).menu) {
+                if (menuModel == it.next().menu) {
                     foundIndex = index;
                 }
                 if (foundIndex != -1) {
                     int nextIndex = index + 1;
                     ShownMenu nextMenu = null;
                     if (nextIndex < ((CascadingPopup) this.delegate).shownMenus.size()) {
-                        nextMenu = (ShownMenu) ((CascadingPopup) this.delegate).shownMenus.get(nextIndex);
+                        nextMenu = ((CascadingPopup) this.delegate).shownMenus.get(nextIndex);
                     }
                     SubmenuOpener submenuOpener = new SubmenuOpener(this, nextMenu, menuEntry, menuModel, 0);
                     ((CascadingPopup) this.delegate).hoverHandler.postAtTime(submenuOpener, menuModel, SystemClock.uptimeMillis() + 200);
