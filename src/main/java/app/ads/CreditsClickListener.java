@@ -38,7 +38,7 @@ public final class CreditsClickListener implements View.OnClickListener {
                     // The content callback is attached just before showing, so dismissal or
                     // failure clears the ad and resets adShowing.
                     activity.rewardedAd.setFullScreenContentCallback(new AdContentCallback(activity, 0));
-                    activity.rewardedAd.show(activity, new o9.e_2(activity, 20));
+                    activity.rewardedAd.show(activity, new RewardAndSetupListener(activity, 20));
                 } else {
                     activity.analytics.logEvent("REWARD_AD_NOT_READY", "user attempt to watch rewarded ad but it was not ready");
                     Toast.makeText(activity.getApplicationContext(), "Reward Ad not ready. Try again later", Toast.LENGTH_SHORT).show();
@@ -64,7 +64,7 @@ public final class CreditsClickListener implements View.OnClickListener {
                     }
                     y5.b_2 client = new y5.b_2(context, billingManager);
                     billingManager.billingClient = client;
-                    client.g(new wb.c_2(billingManager, 27));
+                    client.g(new subscription.CreditPurchaseSetupListener(billingManager, 27));
                 }
                 break;
             }

@@ -45,7 +45,7 @@ public final class PerfInitializer {
             // The app start trace is set up only when an analytics provider is supplied, and its
             // follow-up work runs on the given executor.
             appStartTrace.l(context);
-            executorService.execute(new androidx.activity.d_2(appStartTrace, 24));
+            executorService.execute(new app.lifecycle.DeferredTask(appStartTrace, 24));
         }
 
         firebaseRemoteConfig.b(new j_2(this, appStateMonitor));

@@ -587,7 +587,7 @@ public final class ValueWrapper implements MenuCallback, o2_2, androidx.appcompa
         if (outcome.responseCode == 0) {
             int total = ((CreditManager) ((PurchaseContext) this.delegate).credits).getCredits() + Integer.parseInt(((RemoteConfig) ((ConfigHolder) ((PurchaseContext) this.delegate).config).remoteConfig).getString("CREDIT_PURCHASE_REWARD"));
             ((CreditManager) ((PurchaseContext) this.delegate).credits).setCredits(total);
-            new Handler(Looper.getMainLooper()).post(new androidx.activity.d_2(this, 29));
+            new Handler(Looper.getMainLooper()).post(new app.lifecycle.DeferredTask(this, 29));
         }
     }
 

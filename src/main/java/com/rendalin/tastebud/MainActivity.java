@@ -257,7 +257,7 @@ public class MainActivity extends n_2 {
             // Each online resume creates a new single-thread executor and runs the task off the
             // main thread; the executor is shut down so its thread ends once the task is done.
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new androidx.activity.d_2(this, 27));
+            executor.execute(new app.lifecycle.DeferredTask(this, 27));
             executor.shutdown();
         } else {
             preferences.showOfflineState();

@@ -29,7 +29,7 @@ import l.n_2;
 
 import n4.a_2;
 
-import o9.e_2;
+import app.ads.RewardAndSetupListener;
 
 import prefs.CreditManager;
 
@@ -173,14 +173,14 @@ public class PremiumActivity extends n_2 {
             q_2 responseParams = new q_2(smBillingParam);
             // Only launch when subscriptions are supported
             if (((y5.b_2) billingClient.billingClient).b("subscriptions").responseCode == 0) {
-                ((y5.b_2) billingClient.billingClient).e(responseParams, new q2.f_2(billingClient, 28));
+                ((y5.b_2) billingClient.billingClient).e(responseParams, new subscription.SubscriptionDetailsListener(billingClient, 28));
             } else {
                 Toast.makeText((Context) billingClient.context, "Sorry Subscription not Supported. Please Update Play Store", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Connect the billing client first
             SubscriptionManager billingClient = billingManager;
-            ((y5.b_2) billingClient.billingClient).g(new e_2(billingClient, 22));
+            ((y5.b_2) billingClient.billingClient).g(new RewardAndSetupListener(billingClient, 22));
         }
     }
 

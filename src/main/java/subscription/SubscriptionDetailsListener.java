@@ -1,4 +1,4 @@
-package q2;
+package subscription;
 
 import app.util.ValueWrapper;
 
@@ -9,13 +9,11 @@ import java.util.ArrayList;
 
 import shop.base.app.ui.purchase.PurchaseSession;
 
-import subscription.SubscriptionManager;
-
 // Kind 28 (the paywall's SubscriptionManager): the subscription's details launch its purchase flow.
-public final class f_2 implements DetailsListener {
+public final class SubscriptionDetailsListener implements DetailsListener {
     public final Object target;
 
-    public f_2(Object target, int kind) {
+    public SubscriptionDetailsListener(Object target, int kind) {
         this.target = target;
     }
 

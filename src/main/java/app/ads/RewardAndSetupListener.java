@@ -1,4 +1,4 @@
-package o9;
+package app.ads;
 
 import billing.BillingOutcome;
 import billing.SetupListener;
@@ -14,10 +14,10 @@ import subscription.SubscriptionManager;
  * Kind 20 (MainActivity): the rewarded ad's reward adds the configured free credits. Kind 22
  * (the paywall's SubscriptionManager): once billing is connected, the waiting purchase starts.
  */
-public final class e_2 implements OnUserEarnedRewardListener, SetupListener {
+public final class RewardAndSetupListener implements OnUserEarnedRewardListener, SetupListener {
     public final Object target;
 
-    public e_2(Object target, int kind) {
+    public RewardAndSetupListener(Object target, int kind) {
         this.target = target;
     }
 

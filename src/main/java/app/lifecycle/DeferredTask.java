@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.lifecycle;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,11 +19,11 @@ import purchase.PurchaseContext;
  * credits on an online resume, 28 the splash screen's delayed navigation, 29 the credits display
  * after a credit purchase.
  */
-public final class d_2 implements Runnable {
+public final class DeferredTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public DeferredTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -39,7 +39,7 @@ public final class d_2 implements Runnable {
                 MainActivity activity = (MainActivity) target;
                 SharedPreferences prefs = activity.preferences.sharedPreferences;
                 String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-                synchronized (d_2.class) {
+                synchronized (DeferredTask.class) {
                     if (today.equals(prefs.getString("daily_credit_day", ""))) {
                         return;
                     }

@@ -1,15 +1,13 @@
-package wb;
+package subscription;
 
 import billing.BillingOutcome;
 import billing.SetupListener;
 
-import subscription.SubscriptionManager;
-
 // Kind 27 (MainActivity's SubscriptionManager): once billing is connected, the credit purchase starts.
-public final class c_2 implements SetupListener {
+public final class CreditPurchaseSetupListener implements SetupListener {
     public final Object target;
 
-    public c_2(Object target, int kind) {
+    public CreditPurchaseSetupListener(Object target, int kind) {
         this.target = target;
     }
 
