@@ -1,15 +1,16 @@
 package app.home;
 
+import com.google.android.material.tabs.TabLayout;
+
 import recipe.ui.InstructionClickListener;
 import recipe.ui.RecipeAdapter;
 import tabs.TabEntry;
-import values.ValueSupplier;
 
 /**
  * HomeFragment's tab selection listener: type 0 for the meal type tabs, type 1 for the detail's
  * Steps/Ingredients tabs.
  */
-public final class TabSelectListener implements ValueSupplier {
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final int type;
     public final HomeFragment fragment;
 

@@ -1,4 +1,4 @@
-// Stand-in for Material TabLayout: a strip of tab buttons; g(tab) selects a tab and tells the ValueSupplier listeners in N.
+// Stand-in for Material TabLayout: a strip of tab buttons; g(tab) selects a tab and tells the OnTabSelectedListener listeners in N.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 import tabs.TabEntry;
-import values.ValueSupplier;
 
 public class TabLayout extends FrameLayout {
     // selection listeners
@@ -44,9 +43,14 @@ public class TabLayout extends FrameLayout {
             ((TabEntry) t).view.setSelected(t == tab);
         }
         for (Object listener : new ArrayList(N)) {
-            if (listener instanceof ValueSupplier) {
-                ((ValueSupplier) listener).onTabSelected(tab);
+            if (listener instanceof OnTabSelectedListener) {
+                ((OnTabSelectedListener) listener).onTabSelected(tab);
             }
         }
+    }
+
+    // Told when one of the tabs is selected.
+    public interface OnTabSelectedListener {
+        void onTabSelected(TabEntry tab);
     }
 }
