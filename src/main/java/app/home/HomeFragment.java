@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -340,15 +339,14 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
         // Hides the keyboard so it does not cover the loading animation.
         InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(inputBox.getWindowToken(), 0);
-        ArrayList<String> ingredientItems = activity.ingredientItems;
         String userInput = "";
         // Joins the ingredients with ", ". For example, ["egg", "rice", "leek"] becomes "egg,
         // rice, leek", and an empty list gives "".
-        for (int i = 0; i < ingredientItems.size(); i++) {
-            if (i == ingredientItems.size() - 1) {
-                userInput += ingredientItems.get(i);
+        for (int i = 0; i < activity.ingredientItems.size(); i++) {
+            if (i == activity.ingredientItems.size() - 1) {
+                userInput += activity.ingredientItems.get(i);
             } else {
-                userInput += ingredientItems.get(i) + ", ";
+                userInput += activity.ingredientItems.get(i) + ", ";
             }
 
         }
@@ -465,9 +463,8 @@ public class HomeFragment extends Fragment implements IngredientClickListener, R
             tasteList.setLayoutManager(new LinearLayoutManager(context));
 
             boolean isSaved = false;
-            SQLiteOpenHelper databaseHelper = activity.recipeDatabase;
             String query = "SELECT * FROM recipe_table WHERE recipe=?";
-            SQLiteDatabase db = databaseHelper.getWritableDatabase();
+            SQLiteDatabase db = activity.recipeDatabase.getWritableDatabase();
             // The recipe name is bound to the ? placeholder. Any matching row in recipe_table
             // means the recipe is saved.
             Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(activity.selectedItem.recipeName)});

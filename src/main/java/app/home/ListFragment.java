@@ -91,9 +91,8 @@ public class ListFragment extends Fragment implements RecipeClickListener {
     public void onRecipeClick(View v, int position, String masterUid) {
         // The position is looked up in the saved recipes as they are at tap time.
         RecipeItem selectedItem = activity.recipeDatabase.getRecipes().get(position);
-        ArrayList favorites = selectedItem.items;
         activity.selectedItem = selectedItem;
-        activity.detailItems = favorites;
+        activity.detailItems = selectedItem.items;
         // Saved and recent lists start empty, so the home fragment only carries the chosen
         // recipe's items.
         activity.recipeItems = new ArrayList<>();

@@ -2,7 +2,6 @@ package app.home;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -84,9 +83,8 @@ public final class RecipeButtonListener implements View.OnClickListener {
                     fragment.bookmarkIcon.setImageDrawable(ContextCompat.getDrawable(fragment.context, R.drawable.ic_saved));
                     fragment.saveText.setText("Saved");
                     MainActivity mainActivity = fragment.activity;
-                    SQLiteOpenHelper helper = mainActivity.recipeDatabase;
                     String recipe = mainActivity.selectedItem.content;
-                    SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                    SQLiteDatabase writableDatabase = mainActivity.recipeDatabase.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     // Current time in milliseconds, stored as a string.
                     values.put("epoch", "" + System.currentTimeMillis());
@@ -96,11 +94,10 @@ public final class RecipeButtonListener implements View.OnClickListener {
                     fragment.bookmarkIcon.setImageDrawable(ContextCompat.getDrawable(fragment.context, R.drawable.ic_unsaved));
                     fragment.saveText.setText("Save");
                     MainActivity mainActivity = fragment.activity;
-                    SQLiteOpenHelper helper = mainActivity.recipeDatabase;
                     String recipe = mainActivity.selectedItem.content;
                     // This deletes every row whose recipe text matches, so repeated saves of the
                     // same recipe are all removed.
-                    helper.getWritableDatabase().delete("recipe_table", "recipe=?", new String[]{recipe});
+                    mainActivity.recipeDatabase.getWritableDatabase().delete("recipe_table", "recipe=?", new String[]{recipe});
             }
             break;
             default:

@@ -106,7 +106,7 @@ public class SplashScreen extends n_2 {
         animation.setStartOffset(0);
         view.startAnimation(animation);
 
-        (new Handler()).postDelayed(new app.lifecycle.DeferredTask(this, 28), (long)splashDelay);
+        new Handler().postDelayed(new app.lifecycle.DeferredTask(this, 28), splashDelay);
     }
 
     @Override
