@@ -49,17 +49,17 @@ public final class MapFilterSubscriber extends ge.a_2 {
                     return;
                 }
 
-                Object e;
+                Object mapped;
                 if (this.g != 0) {
                     downstream.b(null);
                     return;
                 }
 
                 try {
-                    e = ((ResumeFunction) function).apply(t);
+                    mapped = ((ResumeFunction) function).apply(t);
                     // A null mapper result is rejected, so downstream never receives null from the
                     // mapper.
-                    Preconditions2.G(e, "The mapper function returned a null value.");
+                    Preconditions2.G(mapped, "The mapper function returned a null value.");
                 } catch (Throwable th) {
                     BaseOperator.N(th);
                     this.d.e();
@@ -67,7 +67,7 @@ public final class MapFilterSubscriber extends ge.a_2 {
                     return;
                 }
 
-                downstream.b(e);
+                downstream.b(mapped);
         }
     }
 

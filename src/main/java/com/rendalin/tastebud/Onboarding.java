@@ -44,12 +44,12 @@ public class Onboarding extends n_2 {
         TextView description = findViewById(R.id.description);
         legalText = findViewById(R.id.onboardingLegalText);
 
-        String a = "By continuing, you agree to our ";
+        String intro = "By continuing, you agree to our ";
         // The config URL goes into the href unescaped, so it must not contain a double quote.
-        String b = "<b><font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("PRIVACY_URL") + "\">" + "Privacy Policy" + "</a>" + "</font></b>";
-        String c = " & ";
-        String d = "<b><font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("TERMS_URL") + "\">" + "Terms of Service" + "</a>" + "</font></b>";
-        String togetherLinks = a + b + c + d;
+        String privacyLink = "<b><font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("PRIVACY_URL") + "\">" + "Privacy Policy" + "</a>" + "</font></b>";
+        String separator = " & ";
+        String termsLink = "<b><font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("TERMS_URL") + "\">" + "Terms of Service" + "</a>" + "</font></b>";
+        String togetherLinks = intro + privacyLink + separator + termsLink;
 
         legalText.setText(Html.fromHtml(togetherLinks));
         // Without LinkMovementMethod the links render, but taps don't open them.

@@ -128,10 +128,10 @@ public class PremiumActivity extends n_2 {
         preferences.editor.apply();
 
         // Markup the privacy links
-        String a = "<font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("PRIVACY_URL") + "\">" + "Privacy" + "</a>" + "</font>";
-        String b = "  |  ";
-        String c = "<font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("TERMS_URL") + "\">" + "Terms" + "</a>" + "</font>";
-        String all = a + b + c;
+        String privacyLink = "<font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("PRIVACY_URL") + "\">" + "Privacy" + "</a>" + "</font>";
+        String separator = "  |  ";
+        String termsLink = "<font color=\"#4A2600\">" + "<a href=\"" + remoteConfig.source.f("TERMS_URL") + "\">" + "Terms" + "</a>" + "</font>";
+        String all = privacyLink + separator + termsLink;
         subscribeLegal.setText(Html.fromHtml(all));
         subscribeLegal.setMovementMethod(LinkMovementMethod.getInstance());
 
