@@ -31,7 +31,7 @@ public class SplitIterator implements Iterator<Object> {
         }
         CharSequence input = splitter.input;
         boolean last = ++count == splitter.limit || searchFrom > input.length();
-        Pair<Integer, Integer> match = last ? null : (Pair<Integer, Integer>) splitter.delimiter.invoke(input, searchFrom);
+        Pair<Integer, Integer> match = last ? null : splitter.delimiter.invoke(input, searchFrom);
         String piece = input.subSequence(pieceStart, match == null ? input.length() : match.getFirst()).toString();
         if (match == null) {
             searchFrom = -1;

@@ -1,10 +1,10 @@
 package app.text.split;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
-
-import kotlin.sequences.Sequence;
 
 /**
  * Each iterator() call returns a fresh SplitIterator over this, so the input can be walked more
@@ -14,7 +14,7 @@ public final class CharSequenceSplitter implements Sequence {
     public final CharSequence input;
     public final int start;
     public final int limit;
-    public final Function2 delimiter;
+    public final Function2<CharSequence, Integer, Pair<Integer, Integer>> delimiter;
 
     /**
      * The String and MatchFinder are stored under their wider types.
